@@ -17,7 +17,8 @@ public class AppSettingsManager {
     private static AppSettingsManager appSettingsManager;
 
     private AppSettingsManager() {
-        String baseUrl = "https://config.example";
+        // The system property points a run on this machine at the local server stand-in.
+        String baseUrl = System.getProperty("webee.settings.url", "https://config.example");
         appSettingsService = AppSettingsServiceFactory.makeAppSettingsService(baseUrl);
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
  * Generated file. Do not modify!
  */
 public class DuesModel_ extends DuesModel
-    implements GeneratedModel<TransactionHolder>, DuesModelBuilder {
+    implements GeneratedModel<DuesModel.TransactionHolder>, DuesModelBuilder {
   /**
    * Listeners count toward equals and hashCode only by whether they are set, so replacing one
    * non-null listener with another is not seen as a change.

@@ -70,12 +70,12 @@ public class FlatItemCell extends SimpleCell<FlatItemModel, FlatItemCell.ViewHol
         // index is incremented before use, so model ids start at 1. For example, the third
         // sub-item gets id 3 and reports subItemIndex 2.
         int index = 0;
-        List<FlatItemSubModelEpoxy> subModels = new ArrayList<>();
+        List<FlatItemSubModelEpoxy_> subModels = new ArrayList<>();
         // subItemList must be non-null here, because iterating over it dereferences it.
         for (final FlatSubItemModel flatSubItemModel : itemModel.subItemList) {
             index++;
             final int subItemIndex = index;
-            FlatItemSubModelEpoxy model =
+            FlatItemSubModelEpoxy_ model =
                     new FlatItemSubModelEpoxy_()
                             .id(index)
                             .name(flatSubItemModel.name)

@@ -1,0 +1,7 @@
+package done.webee.event;
+
+/**
+ * Asks the service list to redraw, e.g. after the stays were fetched.
+ */
+public class OnRefreshServiceListEvent {
+}
