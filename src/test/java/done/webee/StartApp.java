@@ -1,7 +1,5 @@
 package done.webee;
 
-import static org.junit.Assert.assertEquals;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,8 +8,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (README): the host starts the app from its launcher against the server stand-in,
- * enters the redeem code (-Dcode, default 100100) where the app asks for one, takes the hotel's welcome,
- * and prints each screen that waits for the user, with its visible text and a PNG in target/screens.
+ * enters the redeem code (-Dcode, default 100100) where the app asks for one, takes the hotel's welcome
+ * and tour, and prints each screen that waits for the user, with its visible text and a PNG in
+ * target/screens. Not part of the test run (its name matches no test pattern).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,7 +35,6 @@ public class StartApp {
             host.clickText(host.top().getString(R.string.label_skip_uppercase));
             print();
         }
-        assertEquals("MainActivity", host.screen());
     }
 
     private void print() {
