@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
+import com.airbnb.epoxy.AutoModel;
 import com.airbnb.epoxy.TypedEpoxyController;
 
 import done.webee.R;
@@ -18,6 +19,7 @@ import done.webee.ui.service_list.EpoxyEmptyStateModel_;
  */
 public class DuesController extends TypedEpoxyController<BaseDues> {
 
+    @AutoModel
     DuesHeaderModel_ textHeaderModel_;
     private Context context;
 

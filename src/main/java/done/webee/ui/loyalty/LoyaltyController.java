@@ -1,5 +1,6 @@
 package done.webee.ui.loyalty;
 
+import com.airbnb.epoxy.AutoModel;
 import com.airbnb.epoxy.TypedEpoxyController;
 
 import done.webee.R;
@@ -12,6 +13,7 @@ import java.util.List;
  * Builds one header row, then one row per transaction in list order.
  */
 public class LoyaltyController extends TypedEpoxyController<List<LoyaltyTransaction>> {
+    @AutoModel
     TextHeaderModel_ textHeaderModel_;
 
     @Override
