@@ -137,13 +137,13 @@ public class AccountFragment extends BaseFragment
     }
 
     /**
-     * Logged-in users get the list after user details and notifications load. Guests get it at
-     * once.
+     * Logged-in users get the list after preferences, user details and notifications load. Guests
+     * get it at once.
      */
     private void loadData() {
         showRefreshing(true);
         if (ControlUtils.isUserLogin()) {
-            presenter.fetchUserDetails(false);
+            presenter.getPreferencesAndLoyalty(LocalDataManager.getUserId());
         } else {
             bindAccountListData();
         }
@@ -387,6 +387,7 @@ public class AccountFragment extends BaseFragment
             AccountNavigator loyalty = new AccountNavigator();
             loyalty.title = getString(R.string.label_transactions_uppercase);
             loyalty.type = TRANSACTIONS;
+            accountNavigators.add(loyalty);
         }
 
         if (isUserLogin && LocalDataManager.getRedeemCode().equals("156156")) {
@@ -679,7 +680,7 @@ public class AccountFragment extends BaseFragment
             accountRecyclerView.removeAllCells();
             showRefreshing(true);
             if (ControlUtils.isUserLogin()) {
-                presenter.fetchUserDetails(true);
+                presenter.getPreferencesAndLoyalty(LocalDataManager.getUserId());
             } else {
                 bindAccountListData();
             }
@@ -700,7 +701,7 @@ public class AccountFragment extends BaseFragment
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onRefreshPreferencesAndLoyaltyEvent(OnRefreshPreferencesAndLoyaltyEvent event) {
-
+        loadData();
     }
 
     @Override

@@ -149,8 +149,8 @@ public class AccountPresenter extends BasePresenter<AccountView> {
     }
 
     public void getPreferencesAndLoyalty(String userId) {
-        // Only a successful response with a body reaches the view. Errors and network failures are
-        // only logged.
+        // A successful response with a body reaches the view; errors and network failures go to
+        // onFailGetUser.
         RemoteDataManager.getInstance().getPreferencesAndLoyalty(userId).enqueue(new Callback<PreferencesAndLoyalty>() {
             @Override
             public void onResponse(Call<PreferencesAndLoyalty> call, Response<PreferencesAndLoyalty> response) {
@@ -158,12 +158,15 @@ public class AccountPresenter extends BasePresenter<AccountView> {
                     if (response.body() != null) {
                         getMvpView().onSuccessGetPreferencesAndLoyalty(response.body());
                     }
+                } else {
+                    getMvpView().onFailGetUser();
                 }
             }
 
             @Override
             public void onFailure(Call<PreferencesAndLoyalty> call, Throwable t) {
                 t.printStackTrace();
+                getMvpView().onFailGetUser();
             }
         });
     }
