@@ -1009,8 +1009,20 @@ public final class HotelState {
         if (!d.has("currency")) d.addProperty("currency", "TR");
         if (!d.has("dues")) d.add("dues", new JsonArray());
         double open = 0;
+        ZoneId z = zone(str(b, "hotel_id"));
+        DateTimeFormatter shown = DateTimeFormatter.ofPattern("dd-MM-yyyy");
         for (JsonElement e : d.getAsJsonArray("dues")) {
-            if (!"paid".equalsIgnoreCase(str(e.getAsJsonObject(), "status"))) open += Double.parseDouble(str(e.getAsJsonObject(), "total_price"));
+            JsonObject due = e.getAsJsonObject();
+            LocalDate dueDay = day(str(due, "due_date"), z);
+            if (!"paid".equalsIgnoreCase(str(due, "status"))) {
+                open += Double.parseDouble(str(due, "total_price"));
+                // the app knows "pending" and, once the due date has passed, "delayed_payment"
+                due.addProperty("status", dueDay != null && dueDay.isBefore(today(z)) ? "delayed_payment" : "pending");
+            }
+            // the app shows both dates as sent
+            for (String k : new String[] {"date", "due_date"}) {
+                if (day(str(due, k), z) != null) due.addProperty(k, day(str(due, k), z).format(shown));
+            }
         }
         d.addProperty("total_balance", String.format(Locale.ROOT, "%.2f", open));
         return d;
