@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -46,6 +47,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
+import org.parceler.Parcels;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -227,8 +229,10 @@ public class DuesLoyaltySearchTest extends HostTest {
     private void openDues() {
         returningUser(DENIZ);
         launchWithCode("156156");
-        Navigator.navigateHomeListActivity(host.top(), true);
-        host.settle();
+        if (!host.screen().equals("HomeListActivity")) {
+            Navigator.navigateHomeListActivity(host.top(), true);
+            host.settle();
+        }
         host.clickText("Parkside Residences | A-12");
         host.click(R.id.button_hotel_selection_explore_hotel);
         skipTour();
@@ -246,8 +250,12 @@ public class DuesLoyaltySearchTest extends HostTest {
             }
             Field read = AccountFragment.class.getDeclaredField("preferencesAndLoyalty");
             read.setAccessible(true);
-            List<Preference> preferences = ((PreferencesAndLoyalty) read.get(account)).preferences;
-            Navigator.navigatePreferenceListActivity(host.top(), preferences);
+            // the system hands the screen a copy of the extra, as it does between processes
+            Parcel parcel = Parcel.obtain();
+            parcel.writeParcelable(Parcels.wrap(((PreferencesAndLoyalty) read.get(account)).preferences), 0);
+            parcel.setDataPosition(0);
+            List<Preference> copy = Parcels.unwrap(parcel.readParcelable(getClass().getClassLoader()));
+            Navigator.navigatePreferenceListActivity(host.top(), copy);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
