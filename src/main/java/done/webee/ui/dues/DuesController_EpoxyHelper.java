@@ -4,8 +4,8 @@ import com.airbnb.epoxy.ControllerHelper;
 import com.airbnb.epoxy.EpoxyModel;
 
 /**
- * Generated-style helper (epoxy-processor output for the AutoModel field of DuesController): EpoxyController
- * finds it by name and gives the field a new model with its fixed id before every model build.
+ * As epoxy-processor generates it for the AutoModel field of DuesController: EpoxyController finds
+ * this class by name and gives the field a new model with its fixed id before every build.
  */
 public class DuesController_EpoxyHelper extends ControllerHelper<DuesController> {
   private final DuesController controller;
