@@ -15,7 +15,6 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import done.webee.R;
@@ -33,7 +32,7 @@ import java.util.concurrent.ExecutionException;
 import org.greenrobot.eventbus.EventBus;
 import org.parceler.Parcels;
 
-public class MyFirebaseMessagingService extends FirebaseMessagingService {
+public class MyFirebaseMessagingService extends MyFirebaseInstanceIDService {
 
     private static final String TAG = "MyFirebaseMsgService";
 
@@ -103,7 +102,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
         }
 
-        if (data == null && data.direction == null) return;
+        if (data == null || data.direction == null) return;
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
