@@ -460,7 +460,7 @@ public class PushNavigator {
         // This case reads requestId instead of parameters; empty or "0" switches tabs instead of
         // opening a request.
         if (TextUtils.isEmpty(pushData.requestId) || pushData.requestId.equals("0")) {
-          EventBus.getDefault().postSticky(new OnTabChangeEvent(2));
+          EventBus.getDefault().postSticky(new OnTabChangeEvent(3));
         } else {
           Navigator.navigateRequestDetailActivity(context, pushData.requestId, null);
         }
