@@ -208,6 +208,8 @@ public class NotificationActivity extends JesusActivity implements SwipeRefreshL
                 PushNavigator.getInstance().navigate(this, pushData);
                 // Closed after handing off to PushNavigator, unlike the survey path above.
                 finish();
+            } else {
+                Navigator.navigateNotificationDetailActivity(this, item);
             }
         }
     }
