@@ -482,8 +482,10 @@ public class RequestDetailActivity extends JesusActivity {
                 // from the data already loaded.
                 if (isNeedServiceRequestForTranslation(request, DeviceUtils.getAppLanguage())) {
                     fetchRequestById(id, DeviceUtils.getAppLanguage());
+                    // The fetch asked for the other mode; its answer is bound in that mode.
+                    isTranslated = !isTranslated;
                 } else {
-                    bindRequestDetail(request, true);
+                    bindRequestDetail(request, false);
                 }
             });
             requestDetailRecyclerView.addCell(translateCell);
