@@ -95,6 +95,8 @@ public final class HotelServer {
         route("PATCH", "notification/([^/]+)", HotelState::patchNotification);
         route("POST", "utilities/email", HotelState::email);
         route("POST", "image/upload", HotelState::uploadImage);
+        route("PUT", "push/([^/]+)", HotelState::pushCallback);
+        route("GET", "push/([^/]+)", HotelState::pushCallback);
     }
 
     /**

@@ -84,6 +84,8 @@ public final class HotelState {
     public final Map<String, Map<String, String>> ipAttributes = new LinkedHashMap<>();
     public final List<JsonObject> outbox = new ArrayList<>();
     public final List<JsonObject> downloads = new ArrayList<>();
+    /** Calls to the links a push carries (its url_callback "OPENED" log, its pop-up actions), oldest first. */
+    public final List<JsonObject> pushCallbacks = new ArrayList<>();
     /** Language -> {text -> translation} for comment translation; other texts stay as they are. */
     public final JsonObject translations;
     public final JsonArray demoUsers;
@@ -411,7 +413,8 @@ public final class HotelState {
         JsonObject r = existingRequest(c.param(0));
         JsonObject body = c.body();
         if (body.has("rating")) {
-            int rating = parseInt(str(body, "rating"));
+            // Both rating screens send the bar's float value, "4.0".
+            double rating = Double.parseDouble(String.valueOf(str(body, "rating")));
             if (rating < 1 || rating > 5) throw new HttpError(400, "Invalid rating", "A rating is between 1 and 5.");
         }
         boolean confirming = "RESERVED".equals(str(body, "reservation_status")) && !"RESERVED".equals(str(r, "reservation_status"));
@@ -969,6 +972,15 @@ public final class HotelState {
         JsonObject d = c.body();
         d.addProperty("received_at", nowText());
         downloads.add(d);
+        return new JsonObject();
+    }
+
+    JsonElement pushCallback(Call c) {
+        JsonObject log = c.body();
+        log.addProperty("link", c.param(0));
+        log.addProperty("method", c.method);
+        log.addProperty("received_at", nowText());
+        pushCallbacks.add(log);
         return new JsonObject();
     }
 
