@@ -315,9 +315,9 @@ public class MainActivity extends BaseActivity {
         PushData pushData = AppDataManager.pushData;
         if (pushData != null) {
             call(pushData);
-            // direction must be non-null here. The open-log call above is sent first for both
-            // branches.
-            if (pushData.direction.equals(Direction.pop_up.name())) {
+            // direction may be null (a push without one); PushNavigator then does nothing. The
+            // open-log call above is sent first for both branches.
+            if (Direction.pop_up.name().equals(pushData.direction)) {
                 Intent intent = new Intent(this, PopUpActivity.class);
                 intent.putExtra("PUSH", Parcels.wrap(pushData));
                 // NEW_TASK is set on this start, which opens the pop-up with the PushData wrapped
