@@ -177,12 +177,21 @@ public class StayJobsTest extends HostTest {
 
     @Test
     public void myStaysFollowTheServersStagesAndRules() {
+        synchronized (state()) {
+            JsonObject upcoming = state().bookings.get("b-3").deepCopy();
+            long day = 86400, now = System.currentTimeMillis() / 1000;
+            upcoming.addProperty("id", "b-8");
+            upcoming.addProperty("checkin", String.valueOf(now + 20 * day));
+            upcoming.addProperty("checkout", String.valueOf(now + 22 * day));
+            state().bookings.put("b-8", upcoming);
+        }
         home(this, ADA, "100100");
         // MainActivity fetched the stays at its start
-        assertEquals(2, LocalDataManager.getStayList().size());
+        assertEquals(3, LocalDataManager.getStayList().size());
         tab(host, 4);
         host.clickText("MY ACCOMMODATIONS");
-        assertEquals(asList("b-1 IN_STAY", "b-3 POST_STAY"), stayStages());
+        // sections in house, upcoming, past (the server answers by check-in, newest first)
+        assertEquals(asList("b-1 IN_STAY", "b-8 PRE_ARRIVAL", "b-3 POST_STAY"), stayStages());
 
         // one stay in house at a time
         host.clickText("ADD ACCOMMODATION");
@@ -203,13 +212,13 @@ public class StayJobsTest extends HostTest {
 
         // a past stay is hidden with a long press
         RecyclerView list = host.view(R.id.recyclerview_booking);
-        list.scrollToPosition(2);
-        host.settleUntil(() -> list.findViewHolderForAdapterPosition(2) != null);
-        list.findViewHolderForAdapterPosition(2).itemView.performLongClick();
+        list.scrollToPosition(3);
+        host.settleUntil(() -> list.findViewHolderForAdapterPosition(3) != null);
+        list.findViewHolderForAdapterPosition(3).itemView.performLongClick();
         host.settle();
         host.click(R.id.button_delorean_dialog_positive_action);
         assertTrue(booking("b-3").get("is_removed_by_user").getAsBoolean());
-        assertEquals(asList("b-1 IN_STAY"), stayStages());
+        assertEquals(asList("b-1 IN_STAY", "b-8 PRE_ARRIVAL"), stayStages());
     }
 
     @Test
