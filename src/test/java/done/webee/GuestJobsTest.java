@@ -64,8 +64,8 @@ public class GuestJobsTest extends HostTest {
     }
 
     private static String lastComment(String id) {
-        return request(id).getAsJsonArray("comments").get(request(id).getAsJsonArray("comments").size() - 1)
-                .getAsJsonObject().get("body").getAsString();
+        com.google.gson.JsonArray comments = request(id).getAsJsonArray("comments");
+        return comments.get(comments.size() - 1).getAsJsonObject().get("body").getAsString();
     }
 
     /** The messaging service that the manifest gives Firebase's MESSAGING_EVENT. */
@@ -138,7 +138,7 @@ public class GuestJobsTest extends HostTest {
         for (boolean emoji : new boolean[]{true, false}) {
             synchronized (state()) {
                 state().config.addProperty("is_emoji_rating_bar_active", emoji);
-                state().requests.get("900").remove("rating");
+                state().requests.get("900").remove("rating"); // rated in the round before
             }
             home(this, ADA, "100100");
             tab(host, 3);
@@ -198,7 +198,7 @@ public class GuestJobsTest extends HostTest {
         tab(host, 3);
         host.clickItem(R.id.recyclerview_inbox, 1);
         host.clickText("Translate this speech into German");
-        assertTrue(host.texts().toString(), host.shows("Evet") || host.shows("Ja, ab 08:00 Uhr. Viel Spaß beim Schwimmen!"));
+        assertTrue(host.texts().toString(), host.shows("Ja, ab 08:00 Uhr. Viel Spaß beim Schwimmen!"));
         assertTrue(host.shows("Ist der Pool morgen früh geöffnet?"));
         scrollTo(R.id.recyclerview_request_detail, 3);
         host.clickText("Show original speech");
