@@ -109,6 +109,7 @@ public final class HotelState {
         }
         data.getAsJsonObject("dues").entrySet().forEach(e -> dues.put(e.getKey(), seed(e.getValue().getAsJsonObject())));
         data.getAsJsonObject("loyalty_points").entrySet().forEach(e -> loyaltyPoints.put(e.getKey(), e.getValue().getAsInt()));
+        for (JsonElement p : data.getAsJsonArray("permissions")) permissions.put(str(p.getAsJsonObject(), "id"), p.getAsJsonObject());
     }
 
     public static HotelState load(Path dataFile) throws IOException {

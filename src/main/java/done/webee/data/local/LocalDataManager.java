@@ -683,9 +683,12 @@ public class LocalDataManager {
     }
 
     public static DateTime getMarketingOptInDilogShowTime() {
-        // When unset, this reads as the current time, so elapsed-time checks see no time passed.
-        // The read itself stores nothing.
-        return Paper.book().read(PaperKey.MARKETING_OPT_DIALOG_SHOW_TIME.name(), DateTime.now());
+        // When unset, the first read stores the current time, so the elapsed-time checks count
+        // from then.
+        if (!Paper.book().contains(PaperKey.MARKETING_OPT_DIALOG_SHOW_TIME.name())) {
+            setMarketingOptInDilogShowTime(DateTime.now());
+        }
+        return Paper.book().read(PaperKey.MARKETING_OPT_DIALOG_SHOW_TIME.name());
     }
 
     public static void setPushNotificationDilogShowTime(DateTime dateTime) {
@@ -693,8 +696,11 @@ public class LocalDataManager {
     }
 
     public static DateTime getPushNotificationDilogShowTime() {
-        // Same fallback as above. Unset reads as now and is not written back.
-        return Paper.book().read(PaperKey.PUSH_NOTIFICATION_DIALOG_SHOW_TIME.name(), DateTime.now());
+        // Same as above: the first read stores the current time.
+        if (!Paper.book().contains(PaperKey.PUSH_NOTIFICATION_DIALOG_SHOW_TIME.name())) {
+            setPushNotificationDilogShowTime(DateTime.now());
+        }
+        return Paper.book().read(PaperKey.PUSH_NOTIFICATION_DIALOG_SHOW_TIME.name());
     }
 
 }

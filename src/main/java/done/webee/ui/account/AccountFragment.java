@@ -154,6 +154,7 @@ public class AccountFragment extends BaseFragment
         // The list is bound only after the notification fetch answers, on success or failure. This
         // ensures the first build already has the unread count.
         presenter.getNotificationList();
+        controlUserPolicyPermissionDataSendToServer();
     }
 
     @Override
@@ -853,8 +854,9 @@ public class AccountFragment extends BaseFragment
             // the existing one is patched.
             @Override
             public void onClickOk(Dialog dialog) {
+                boolean isNewPermission = PolicyManager.getInstance().getUserPolicyPermission() == null;
                 PolicyPermission policyPermission = PolicyManager.getInstance().appendPolicyModelToPolicyPermission(policyModel, true);
-                if (PolicyManager.getInstance().getUserPolicyPermission() == null) {
+                if (isNewPermission) {
                     postUserPolicyPermissionData(policyPermission);
                 } else {
                     patchUserPolicyPermission(policyPermission);

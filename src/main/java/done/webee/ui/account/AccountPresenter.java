@@ -55,6 +55,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
                 LocalDataManager.saveUserAttributeMap(cognitoUserDetails.getAttributes().getAttributes());
                 getMvpView().bindUserInfo();
                 getMvpView().updateLanguage(language);
+                getMvpView().controlUserEulaVersion(eulaVersion);
             }
 
             @Override

@@ -132,6 +132,7 @@ public class MainActivity extends BaseActivity {
         prepareOnboarding();
 
         controlUserAllowPushNotification();
+        controlMarketingOptIn();
 
         new UserFlow(this).start();
     }

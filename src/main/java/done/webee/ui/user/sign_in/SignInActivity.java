@@ -202,7 +202,7 @@ public class SignInActivity extends JesusActivity implements SignInView, Validat
 
         // Reads the fields at call time, so edits made while the resend was running are what the
         // verify screen receives.
-        Navigator.navigateVerifyActivity(this, phone, password, VerifyActivity.ForWhat.UPDATE_ATTRIBUTE);
+        Navigator.navigateVerifyActivity(this, phone, password, VerifyActivity.ForWhat.SIGN_UP);
     }
 
     @Override

@@ -74,6 +74,7 @@ public class UpdateMobileFragment extends BaseFragment implements UpdateMobileVi
     @Override
     public void onSuccessUpdateMobile() {
         Toast.makeText(getActivity(), "on success update mobile", Toast.LENGTH_SHORT).show();
+        callGetAttributeVerificationCode();
     }
 
     @Override

@@ -30,6 +30,7 @@ import done.webee.data.local.LocalDataManager;
 import done.webee.data.model.PolicyPermission;
 import done.webee.event.OnAlertEvent;
 import done.webee.event.OnUserStateChangeEvent;
+import done.webee.ui.account.PolicyManager;
 import done.webee.ui.dialog.ConfirmationDialogFragment;
 import done.webee.ui.jesus.JesusActivity;
 import done.webee.util.CognitoErrorUtil;
@@ -289,10 +290,17 @@ public class VerifyActivity extends JesusActivity implements VerifyView, Validat
 
     /**
      * finish() does not end this method, so both events are still posted after the result is set.
+     * Consents chosen at sign-up and not yet sent are posted first, for the new user; the screen
+     * then closes from postRegisterPermission.
      */
     @Override
     public void onSuccessAuthenticate(CognitoUserSession result) {
         LocalDataManager.saveUserId(result.getUsername());
+        if (PolicyManager.unSendPolicyPermission != null) {
+            PolicyManager.unSendPolicyPermission.cognitoUserId = result.getUsername();
+            postRegisterPermission(PolicyManager.unSendPolicyPermission);
+            return;
+        }
         UserDataManager.isUserLogin = true;
         setResult(RESULT_OK);
         finish();
@@ -327,7 +335,11 @@ public class VerifyActivity extends JesusActivity implements VerifyView, Validat
 
     @Override
     public void onValidationSucceeded() {
-        callVerifyCode(Objects.requireNonNull(codeEditText.getText()).toString(), mobile);
+        if (forWhat == ForWhat.UPDATE_ATTRIBUTE) {
+            callVerifyAttribute();
+        } else {
+            callVerifyCode(Objects.requireNonNull(codeEditText.getText()).toString(), mobile);
+        }
     }
 
     /**

@@ -1,6 +1,5 @@
 package done.webee.ui.user.verify;
 
-import android.util.Log;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserCodeDeliveryDetails;
@@ -94,19 +93,20 @@ public class VerifyPresenter extends BasePresenter<VerifyView> {
     }
 
     /**
-     * Confirms the "phone_number" attribute of the current user with the given code. The outcome
-     * is only logged.
+     * Confirms the "phone_number" attribute of the current user with the given code and reports the
+     * outcome to the view.
      */
     public void verifyAttribute(final String code) {
         GenericHandler callback = new GenericHandler() {
             @Override
             public void onSuccess() {
-                Log.i("", "");
+                getMvpView().onSuccessVerifyAttribute();
             }
 
             @Override
             public void onFailure(final Exception e) {
                 e.printStackTrace();
+                getMvpView().onFailVerifyAttribute(e);
             }
         };
         userDataManager.getCurrentUser().verifyAttribute("phone_number", code, callback);
