@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,7 +14,13 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserDetails;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GetDetailsHandler;
+
+import done.webee.data.cognito.UserDataManager;
 import done.webee.data.local.LocalDataManager;
+import done.webee.ui.user.update_mobile.UpdateMobileActivity;
+import done.webee.util.Navigator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -22,7 +29,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** J17-J24, J35, J37: sign-in, sign-up, passwords, profile, consents, About and forms. */
 @Config(shadows = PlayServicesToken.class)
@@ -176,5 +185,160 @@ public class AccountJobsTest extends HostTest {
         enterSignIn("5551234567", "Selin2024");
         assertEquals("MainActivity", host.screen());
         assertTrue(host.shows("Selin Aksoy"));
+    }
+
+    private void signInFromAccount(String mobile, String password) {
+        openAccount();
+        host.click(R.id.textview_account_not_login_header_login);
+        enterSignIn(mobile, password);
+        assertEquals("MainActivity", host.screen());
+    }
+
+    private String text(int id) {
+        return ((TextView) host.view(id)).getText().toString();
+    }
+
+    /** The user's attributes as the sign-in stand-in holds them. */
+    private static Map<String, String> cognitoAttributes() {
+        Map<String, String> out = new HashMap<>();
+        UserDataManager.getInstance().getCurrentUser().getDetailsInBackground(new GetDetailsHandler() {
+            @Override
+            public void onSuccess(CognitoUserDetails details) {
+                out.putAll(details.getAttributes().getAttributes());
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return out;
+    }
+
+    /** J20: phone, then the code with a new password, then sign-in with it. */
+    @Test
+    public void aForgottenPasswordIsResetWithTheCodeAndTheNewOneSignsIn() {
+        startAtHome("100100");
+        openAccount();
+        host.click(R.id.textview_account_not_login_header_login);
+        host.click(R.id.textview_sign_in_go_forgot_password);
+        host.type(R.id.edittext_forgot_password_phone_code, "+90");
+        host.type(R.id.edittext_forgot_password_mobile, "5551110002");
+        host.click(R.id.button_forgot_password);
+        assertEquals("NewPasswordVerificationActivity", host.screen());
+        host.type(R.id.edittext_new_password_verification_code, lastCode());
+        host.type(R.id.edittext_new_password_verification_password, "Deniz2025");
+        host.click(R.id.button_new_password_verification_action);
+
+        assertEquals("InfoActivity", host.screen());
+        assertTrue(host.shows(str(R.string.message_password_update_success)));
+        host.click(R.id.button_info_action);
+        assertEquals("SignInActivity", host.screen());
+        enterSignIn("5551110002", "Deniz2025");
+        assertEquals("MainActivity", host.screen());
+        assertTrue(host.shows("Deniz Kaya"));
+    }
+
+    /** J21: the profile from Cognito, a new name saved there and on the server; the password changed. */
+    @Test
+    public void theProfileSavesANewNameAndThePasswordIsChanged() {
+        startAtHome("100100");
+        signInFromAccount("5551110001", "Demo1234!");
+        host.clickText(str(R.string.label_my_profile_uppercase));
+        assertEquals("ProfileActivity", host.screen());
+        assertEquals("Ada", text(R.id.edittext_account_edit_first_name));
+        assertEquals(ADA, text(R.id.edittext_account_edit_phone_number));
+        host.type(R.id.edittext_account_edit_first_name, "Adalet");
+        host.click(R.id.button_account_edit_save);
+        assertTrue(host.settleUntil(() -> host.screen().equals("MainActivity")));
+        assertTrue(host.texts().toString(), host.shows("Adalet Yilmaz"));
+        assertEquals("Adalet", serverUser(ADA).get("first_name").getAsString());
+
+        host.clickText(str(R.string.label_my_profile_uppercase));
+        host.click(R.id.textview_account_edit_change_password);
+        assertEquals("ChangePasswordActivity", host.screen());
+        host.type(R.id.edittext_change_password_current_password, "Demo9999!");
+        host.type(R.id.edittext_change_password_new_password, "Adalet2025");
+        host.type(R.id.edittext_change_password_retype_new_password, "Adalet2025");
+        host.click(R.id.button_change_password_action);
+        assertTrue(host.shows(str(R.string.error_cognito_user_not_authorized_exception)));
+        host.click(R.id.button_confirmation_dialog_positive_action);
+        host.type(R.id.edittext_change_password_current_password, "Demo1234!");
+        host.click(R.id.button_change_password_action);
+        assertTrue(host.settleUntil(() -> host.screen().equals("MainActivity")));
+
+        host.clickText(str(R.string.label_sign_out_uppercase));
+        host.click(R.id.button_confirmation_dialog_positive_action);
+        host.click(R.id.textview_account_not_login_header_login);
+        enterSignIn("5551110001", "Adalet2025");
+        assertEquals("MainActivity", host.screen());
+    }
+
+    /** J21: update mobile, started from its intent (nothing opens it), with the code of the new number. */
+    @Test
+    public void updateMobileVerifiesTheNewNumberWithItsCode() {
+        startAtHome("100100");
+        signInFromAccount("5551110001", "Demo1234!");
+        host.start(new Intent(host.top(), UpdateMobileActivity.class));
+        host.settle();
+        host.type(R.id.edittext_update_mobile_number, "+905559998877");
+        host.click(R.id.button_update_mobile_action);
+
+        assertEquals("VerifyActivity", host.screen());
+        String code = lastCode();
+        host.type(R.id.edittext_verify_code, code.equals("999999") ? "999998" : "999999");
+        host.click(R.id.button_verify_action);
+        assertTrue(host.shows(str(R.string.error_cognito_code_mismatch_exception)));
+        host.click(R.id.button_confirmation_dialog_positive_action);
+        host.type(R.id.edittext_verify_code, code);
+        host.click(R.id.button_verify_action);
+        assertEquals(null, host.shownDialog());
+        Map<String, String> attributes = cognitoAttributes();
+        assertEquals("+905559998877", attributes.get("phone_number"));
+        assertEquals("true", attributes.get("phone_number_verified"));
+    }
+
+    /** J22: with the login-required config, signing out restarts the app at the sign-in. */
+    @Test
+    public void signOutWithLoginRequiredGoesBackToTheSignIn() {
+        synchronized (state()) {
+            state().config.addProperty("is_login_required", true);
+            state().config.addProperty("is_loyalty_enabled", false);
+        }
+        launchWithCode("100100");
+        assertEquals("SignInActivity", host.screen());
+        enterSignIn("5551110001", "Demo1234!");
+        host.click(R.id.button_hotel_selection_explore_hotel);
+        skipTour();
+        openAccount();
+        host.clickText(str(R.string.label_sign_out_uppercase));
+        host.click(R.id.button_confirmation_dialog_positive_action);
+
+        assertEquals("SignInActivity", host.screen());
+        assertEquals(null, UserDataManager.getInstance().getCurrentUser().getUserId());
+    }
+
+    /**
+     * J22: an empty "my places" list offers a sign-out. Its screen is started from the intent that
+     * the residences' Account row sends: that variant's home needs a chosen place first (J26).
+     */
+    @Test
+    public void theEmptyPlacesListSignsTheUserOut() {
+        startAtHome("100100");
+        signInFromAccount("5551110001", "Demo1234!");
+        synchronized (state()) {
+            state().bookings.values().removeIf(b -> ADA.equals(b.get("user_id").getAsString()));
+        }
+        Navigator.navigateHomeListActivity(host.top(), false);
+        host.settle();
+        assertEquals("HomeListActivity", host.screen());
+        assertTrue(host.shows(str(R.string.label_place_not_found)));
+        host.clickText(str(R.string.label_sign_out_uppercase));
+
+        assertEquals(null, UserDataManager.getInstance().getCurrentUser().getUserId());
+        host.top().onBackPressed();
+        host.settle();
+        assertTrue(host.texts().toString(), host.shows(str(R.string.label_sign_in_uppercase)));
     }
 }
