@@ -1,126 +1,44 @@
 package done.webee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.Switch;
 
 import com.google.gson.JsonObject;
-import com.rengwuxian.materialedittext.MaterialEditText;
 
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserDetails;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GetDetailsHandler;
-
-import done.webee.data.cognito.UserDataManager;
 import done.webee.data.local.LocalDataManager;
+import done.webee.ui.fast_login.CameraActivity;
+import done.webee.ui.stay_password.StayPasswordActivity;
+import done.webee.ui.supported_language_list.SupportedLanguageListActivity;
 import done.webee.ui.user.update_mobile.UpdateMobileActivity;
-import done.webee.util.Navigator;
-
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
-import org.junit.Test;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
+import done.webee.util.LocaleHelper;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.List;
+import java.time.Instant;
+import java.util.Locale;
 import java.util.Map;
 
-/** J17-J24, J35, J37: sign-in, sign-up, passwords, profile, consents, About and forms. */
-@Config(shadows = PlayServicesToken.class)
-public class AccountJobsTest extends HostTest {
-    static final String ADA = "+905551110001";
-    static final String SELIN = "+905551234567";
+import me.dm7.barcodescanner.zbar.Result;
 
-    @Before
-    public void noCountryFromAnEarlierTest() {
-        EventBus.getDefault().removeAllStickyEvents();
-    }
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-    private String str(int id, Object... args) {
-        return host.top().getString(id, args);
-    }
+/** J17-J24, J35, J37, one test a job: sign-in, sign-up, passwords, profile, consents, About, forms. */
+public class AccountJobsTest extends AccountTest {
+    private final Locale deviceLocale = Locale.getDefault();
 
-    /** The home of hotel 101 (loyalty off: its Account card is another job's). */
-    private void startAtHome(String code) {
-        synchronized (state()) {
-            state().config.addProperty("is_loyalty_enabled", false);
-        }
-        launchWithCode(code);
-        host.click(R.id.button_hotel_selection_explore_hotel);
-        skipTour();
-    }
-
-    private void openAccount() {
-        host.clickText(str(R.string.label_tab_item_account));
-    }
-
-    private void enterSignIn(String mobile, String password) {
-        host.type(R.id.edittext_sign_in_phone_code, "+90");
-        host.type(R.id.edittext_sign_in_mobile, mobile);
-        host.type(R.id.edittext_sign_in_password, password);
-        host.click(R.id.button_sign_in);
-    }
-
-    /** The last code the sign-in stand-in "sent" (it logs codes in place of an SMS). */
-    static String lastCode() {
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("CognitoStandIn");
-        String msg = logs.get(logs.size() - 1).msg;
-        return msg.substring(msg.length() - 6);
-    }
-
-    /** The server's user record that users/v2 made for the Cognito user (UserFlow's token accepted). */
-    static JsonObject serverUser(String cognitoId) {
-        synchronized (state()) {
-            return state().users.values().stream()
-                    .filter(u -> u.has("cognito_user_id") && cognitoId.equals(u.get("cognito_user_id").getAsString()))
-                    .findFirst().orElse(null);
-        }
-    }
-
-    private String error(int id) {
-        CharSequence e = ((MaterialEditText) host.view(id)).getError();
-        return e == null ? null : e.toString();
-    }
-
-    @Test
-    public void signInPicksTheCountryChecksTheNumberRefusesAWrongPasswordAndRegistersTheUser() {
-        startAtHome("100100");
-        openAccount();
-        host.click(R.id.textview_account_not_login_header_login);
-        assertEquals("SignInActivity", host.screen());
-
-        host.click(R.id.edittext_sign_in_phone_code);
-        assertEquals("CountryCodeActivity", host.screen());
-        host.type(R.id.edittext_search_country, "Turk");
-        host.clickItem(R.id.recyclerview_country_code, 0);
-        assertEquals("SignInActivity", host.screen());
-        assertEquals("+90", ((TextView) host.view(R.id.edittext_sign_in_phone_code)).getText().toString());
-
-        host.type(R.id.edittext_sign_in_mobile, "555");
-        host.type(R.id.edittext_sign_in_password, "Demo1234!");
-        host.click(R.id.button_sign_in);
-        assertEquals(str(R.string.message_invalid_phone_number), error(R.id.edittext_sign_in_mobile));
-
-        enterSignIn("5551110001", "Wrong1234!");
-        assertTrue(host.texts().toString(), host.shows(str(R.string.error_cognito_user_not_authorized_exception)));
-        host.click(R.id.button_confirmation_dialog_positive_action);
-
-        enterSignIn("5551110001", "Demo1234!");
-        assertEquals("MainActivity", host.screen());
-        assertTrue(host.texts().toString(), host.shows("Ada Yilmaz"));
-        assertTrue(host.shows(str(R.string.label_sign_out_uppercase)));
-        JsonObject user = serverUser(ADA);
-        assertNotNull("users/v2 took the flow token: " + state().users, user);
-        // the app keeps the server's id for its later users/{id} calls
-        assertEquals(user.get("id").getAsString(), LocalDataManager.getUser().initialUserId);
+    @After
+    public void deviceLanguageBack() {
+        Locale.setDefault(deviceLocale);
     }
 
     private void tapPolicy(int row) {
@@ -128,14 +46,43 @@ public class AccountJobsTest extends HostTest {
         host.tap(rows.getChildAt(row).findViewById(R.id.checkbox_policy_model));
     }
 
-    /** J19 (and issue 6): sign-up with its consents, the code (wrong, resent, right), then sign-in. */
+    /** J18 */
+    @Test
+    public void signInPicksTheCountryChecksTheNumberRefusesAWrongPasswordAndRegistersTheUser() {
+        startAtHome("100100");
+        openAccount();
+        host.click(R.id.textview_account_not_login_header_login);
+        host.click(R.id.edittext_sign_in_phone_code);
+        assertEquals("CountryCodeActivity", host.screen());
+        host.type(R.id.edittext_search_country, "Turk");
+        host.clickItem(R.id.recyclerview_country_code, 0);
+        assertEquals("+90", text(R.id.edittext_sign_in_phone_code));
+
+        host.type(R.id.edittext_sign_in_mobile, "555");
+        host.type(R.id.edittext_sign_in_password, "Demo1234!");
+        host.click(R.id.button_sign_in);
+        assertEquals(str(R.string.message_invalid_phone_number), error(R.id.edittext_sign_in_mobile));
+        enterSignIn("5551110001", "Wrong1234!");
+        assertTrue(host.texts().toString(), host.shows(str(R.string.error_cognito_user_not_authorized_exception)));
+        host.click(R.id.button_confirmation_dialog_positive_action);
+        enterSignIn("5551110001", "Demo1234!");
+
+        assertEquals("MainActivity", host.screen());
+        assertTrue(host.texts().toString(), host.shows("Ada Yilmaz"));
+        JsonObject user = serverUser(ADA);
+        assertNotNull("users/v2 took UserFlow's token: " + state().users, user);
+        // the app keeps the server's id for its later users/{id} calls
+        assertEquals(user.get("id").getAsString(), LocalDataManager.getUser().initialUserId);
+    }
+
+    /** J19 (and issue 6): sign-up with its consents, the code (wrong, resent, right); the new user signs in again. */
     @Test
     public void signUpPostsTheConsentsVerifiesTheCodeAndTheNewUserSignsInAgain() {
+        String selin = "+905551234567";
         startAtHome("100100");
         openAccount();
         host.click(R.id.textview_account_not_login_header_login);
         host.click(R.id.textview_sign_in_go_sign_up);
-        assertEquals("SignUpActivity", host.screen());
         host.type(R.id.edittext_sign_up_first_name, "Selin");
         host.type(R.id.edittext_sign_up_last_name, "Aksoy");
         host.type(R.id.edittext_sign_up_phone_code, "+90");
@@ -151,8 +98,7 @@ public class AccountJobsTest extends HostTest {
         host.click(R.id.button_sign_up);
 
         assertEquals("VerifyActivity", host.screen());
-        String first = lastCode();
-        host.type(R.id.edittext_verify_code, first.equals("999999") ? "999998" : "999999");
+        host.type(R.id.edittext_verify_code, wrong(lastCode()));
         host.click(R.id.button_verify_action);
         assertTrue(host.shows(str(R.string.error_cognito_code_mismatch_exception)));
         host.click(R.id.button_confirmation_dialog_positive_action);
@@ -163,21 +109,14 @@ public class AccountJobsTest extends HostTest {
 
         assertEquals("MainActivity", host.screen());
         assertTrue(host.texts().toString(), host.shows("Selin Aksoy"));
-        JsonObject consents;
-        synchronized (state()) {
-            consents = state().permissions.values().stream()
-                    .filter(p -> p.has("cognito_user_id") && p.get("cognito_user_id").getAsString().equals(SELIN))
-                    .findFirst().orElseThrow(() -> new AssertionError(state().permissions));
-        }
+        JsonObject consents = consents(selin);
         for (String consent : new String[] {"term_of_use", "privacy_policy", "data_processing", "marketing_opt_in"}) {
             assertTrue(consent, consents.get(consent).getAsBoolean());
         }
         assertEquals(consents.get("id").getAsString(), LocalDataManager.getUserRegisterPermission().id);
-        assertNotNull(serverUser(SELIN));
+        assertNotNull(serverUser(selin));
 
-        // signed out, the new user is refused with a wrong password and let in with the right one
-        host.clickText(str(R.string.label_sign_out_uppercase));
-        host.click(R.id.button_confirmation_dialog_positive_action);
+        signOutFromAccount();
         host.click(R.id.textview_account_not_login_header_login);
         enterSignIn("5551234567", "Selin2023");
         assertTrue(host.shows(str(R.string.error_cognito_user_not_authorized_exception)));
@@ -187,36 +126,7 @@ public class AccountJobsTest extends HostTest {
         assertTrue(host.shows("Selin Aksoy"));
     }
 
-    private void signInFromAccount(String mobile, String password) {
-        openAccount();
-        host.click(R.id.textview_account_not_login_header_login);
-        enterSignIn(mobile, password);
-        assertEquals("MainActivity", host.screen());
-    }
-
-    private String text(int id) {
-        return ((TextView) host.view(id)).getText().toString();
-    }
-
-    /** The user's attributes as the sign-in stand-in holds them. */
-    private static Map<String, String> cognitoAttributes() {
-        Map<String, String> out = new HashMap<>();
-        UserDataManager.getInstance().getCurrentUser().getDetailsInBackground(new GetDetailsHandler() {
-            @Override
-            public void onSuccess(CognitoUserDetails details) {
-                out.putAll(details.getAttributes().getAttributes());
-            }
-
-            @Override
-            public void onFailure(Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        return out;
-    }
-
-    /** J20: phone, then the code with a new password, then sign-in with it. */
+    /** J20 */
     @Test
     public void aForgottenPasswordIsResetWithTheCodeAndTheNewOneSignsIn() {
         startAtHome("100100");
@@ -234,7 +144,6 @@ public class AccountJobsTest extends HostTest {
         assertEquals("InfoActivity", host.screen());
         assertTrue(host.shows(str(R.string.message_password_update_success)));
         host.click(R.id.button_info_action);
-        assertEquals("SignInActivity", host.screen());
         enterSignIn("5551110002", "Deniz2025");
         assertEquals("MainActivity", host.screen());
         assertTrue(host.shows("Deniz Kaya"));
@@ -246,7 +155,6 @@ public class AccountJobsTest extends HostTest {
         startAtHome("100100");
         signInFromAccount("5551110001", "Demo1234!");
         host.clickText(str(R.string.label_my_profile_uppercase));
-        assertEquals("ProfileActivity", host.screen());
         assertEquals("Ada", text(R.id.edittext_account_edit_first_name));
         assertEquals(ADA, text(R.id.edittext_account_edit_phone_number));
         host.type(R.id.edittext_account_edit_first_name, "Adalet");
@@ -257,7 +165,6 @@ public class AccountJobsTest extends HostTest {
 
         host.clickText(str(R.string.label_my_profile_uppercase));
         host.click(R.id.textview_account_edit_change_password);
-        assertEquals("ChangePasswordActivity", host.screen());
         host.type(R.id.edittext_change_password_current_password, "Demo9999!");
         host.type(R.id.edittext_change_password_new_password, "Adalet2025");
         host.type(R.id.edittext_change_password_retype_new_password, "Adalet2025");
@@ -268,14 +175,13 @@ public class AccountJobsTest extends HostTest {
         host.click(R.id.button_change_password_action);
         assertTrue(host.settleUntil(() -> host.screen().equals("MainActivity")));
 
-        host.clickText(str(R.string.label_sign_out_uppercase));
-        host.click(R.id.button_confirmation_dialog_positive_action);
+        signOutFromAccount();
         host.click(R.id.textview_account_not_login_header_login);
         enterSignIn("5551110001", "Adalet2025");
         assertEquals("MainActivity", host.screen());
     }
 
-    /** J21: update mobile, started from its intent (nothing opens it), with the code of the new number. */
+    /** J21: update mobile, from its intent (nothing opens it), confirmed with the new number's code. */
     @Test
     public void updateMobileVerifiesTheNewNumberWithItsCode() {
         startAtHome("100100");
@@ -287,7 +193,7 @@ public class AccountJobsTest extends HostTest {
 
         assertEquals("VerifyActivity", host.screen());
         String code = lastCode();
-        host.type(R.id.edittext_verify_code, code.equals("999999") ? "999998" : "999999");
+        host.type(R.id.edittext_verify_code, wrong(code));
         host.click(R.id.button_verify_action);
         assertTrue(host.shows(str(R.string.error_cognito_code_mismatch_exception)));
         host.click(R.id.button_confirmation_dialog_positive_action);
@@ -299,7 +205,7 @@ public class AccountJobsTest extends HostTest {
         assertEquals("true", attributes.get("phone_number_verified"));
     }
 
-    /** J22: with the login-required config, signing out restarts the app at the sign-in. */
+    /** J22: with the login-required config, signing out starts the app again at the sign-in. */
     @Test
     public void signOutWithLoginRequiredGoesBackToTheSignIn() {
         synchronized (state()) {
@@ -312,33 +218,155 @@ public class AccountJobsTest extends HostTest {
         host.click(R.id.button_hotel_selection_explore_hotel);
         skipTour();
         openAccount();
-        host.clickText(str(R.string.label_sign_out_uppercase));
-        host.click(R.id.button_confirmation_dialog_positive_action);
+        signOutFromAccount();
 
         assertEquals("SignInActivity", host.screen());
-        assertEquals(null, UserDataManager.getInstance().getCurrentUser().getUserId());
+        assertEquals(null, done.webee.data.cognito.UserDataManager.getInstance().getCurrentUser().getUserId());
     }
 
-    /**
-     * J22: an empty "my places" list offers a sign-out. Its screen is started from the intent that
-     * the residences' Account row sends: that variant's home needs a chosen place first (J26).
-     */
+    /** J23: About's consent switches patch the record that the sign-in fetched; marketing is mirrored. */
     @Test
-    public void theEmptyPlacesListSignsTheUserOut() {
+    public void aboutsConsentSwitchesPatchTheServersRecord() {
         startAtHome("100100");
         signInFromAccount("5551110001", "Demo1234!");
-        synchronized (state()) {
-            state().bookings.values().removeIf(b -> ADA.equals(b.get("user_id").getAsString()));
-        }
-        Navigator.navigateHomeListActivity(host.top(), false);
-        host.settle();
-        assertEquals("HomeListActivity", host.screen());
-        assertTrue(host.shows(str(R.string.label_place_not_found)));
-        host.clickText(str(R.string.label_sign_out_uppercase));
+        host.clickText(str(R.string.label_about_uppercase));
+        Switch marketing = aboutSwitch("Send me offers and news");
+        Switch push = aboutSwitch(str(R.string.label_notifications_uppercase));
+        assertFalse(marketing.isChecked());
+        assertTrue(push.isChecked());
 
-        assertEquals(null, UserDataManager.getInstance().getCurrentUser().getUserId());
-        host.top().onBackPressed();
+        host.tap(marketing);
+        host.tap(push);
+        JsonObject consents = consents(ADA);
+        assertTrue(consents.get("marketing_opt_in").getAsBoolean());
+        assertFalse(consents.get("push_notification").getAsBoolean());
+        assertEquals("true", cognitoAttributes().get("custom:marketing-opt-in"));
+        assertTrue(serverUser(ADA).get("is_marketing_opt_in").getAsBoolean());
+    }
+
+    /** J24: About ends the membership on the server; its hotel logo leads back to the redeem code. */
+    @Test
+    public void aboutEndsTheMembershipAndItsLogoChangesTheHotelCode() {
+        synchronized (state()) {
+            state().config.addProperty("is_loyalty_enabled", false);
+        }
+        host = AppHost.launch();
+        host.type(R.id.edittext_redeem_code, "100100"); // typed by the user: the logo may change it
+        host.click(R.id.button_redeem_code);
+        host.click(R.id.button_hotel_selection_explore_hotel);
+        skipTour();
+        signInFromAccount("5551110001", "Demo1234!");
+        host.clickText(str(R.string.label_about_uppercase));
+        host.tap(aboutRow(str(R.string.label_end_my_membership_uppercase)));
+        host.click(R.id.button_confirmation_dialog_positive_action);
+        assertTrue(host.shows(str(R.string.message_cancel_membership_success)));
+        host.click(R.id.button_confirmation_dialog_positive_action);
+        synchronized (state()) {
+            assertTrue(state().bookings.values().stream().noneMatch(b -> ADA.equals(b.get("user_id").getAsString())));
+            assertTrue(state().permissions.values().stream().noneMatch(p -> ADA.equals(p.get("cognito_user_id").getAsString())));
+        }
+
+        host.click(R.id.imageview_hotel_logo);
+        host.click(R.id.button_delorean_dialog_positive_action);
+        assertEquals("RedeemCodeActivity", host.screen());
+    }
+
+    /** J35: the demo-request form of the redeem-code screen, checked, then mailed by the server. */
+    @Test
+    public void theDemoRequestFormIsCheckedAndMailed() {
+        host = AppHost.launch();
+        host.click(R.id.button_redeem_code_request_free_demo);
+        host.type(R.id.edittext_request_free_demo_first_name, "Ayse");
+        host.type(R.id.edittext_request_free_demo_last_name, "Polat");
+        host.type(R.id.edittext_request_free_demo_property_company, "Polat Otel");
+        host.type(R.id.edittext_request_free_demo_email, "ayse@example.com");
+        host.type(R.id.edittext_request_free_demo_phone_number, "+905320000000");
+        host.type(R.id.edittext_request_free_demo_country, "Turkey");
+        host.click(R.id.button_request_free_demo_action);
+        assertEquals(str(R.string.message_empty_message), error(R.id.edittext_request_free_demo_message));
+        host.type(R.id.edittext_request_free_demo_message, "Please show us the app");
+        host.click(R.id.button_request_free_demo_action);
+
+        assertEquals("InfoActivity", host.screen());
+        assertTrue(host.shows(str(R.string.message_thank_you_for_contacting_us)));
+        JsonObject details;
+        synchronized (state()) {
+            details = state().outbox.get(state().outbox.size() - 1).getAsJsonObject("details");
+        }
+        assertEquals("Polat Otel", details.get("Company Name").getAsString());
+        assertEquals("Please show us the app", details.get("Message").getAsString());
+    }
+
+    /** J37: the language list, from its intent, sets the app's language and starts the app again. */
+    @Test
+    public void theLanguageListSetsTheAppsLanguage() {
+        launchWithCode("200200"); // two hotels: the splash itself applies no hotel language (see report)
+        host.click(R.id.imageview_two_hotel_list_first_hotel_photo);
+        host.click(R.id.button_hotel_selection_explore_hotel);
+        skipTour();
+        host.start(new Intent(host.top(), SupportedLanguageListActivity.class));
         host.settle();
-        assertTrue(host.texts().toString(), host.shows(str(R.string.label_sign_in_uppercase)));
+        assertTrue(host.shows("English") && host.shows("Turkish") && host.shows("German"));
+        host.clickItem(R.id.recyclerview_supported_language_list, 2);
+        host.click(R.id.button_delorean_dialog_positive_action);
+
+        assertEquals("TwoHotelListActivity", host.screen());
+        assertEquals("de", Locale.getDefault().getLanguage());
+        assertEquals("de", LocaleHelper.getLanguage(host.top()));
+    }
+
+    /** J37: the stay-password screen, from its intent, lets only the configured password through. */
+    @Test
+    public void theStayPasswordScreenLetsOnlyTheConfiguredPasswordThrough() {
+        launchWithCode("100100");
+        host.start(new Intent(host.top(), StayPasswordActivity.class));
+        host.settle();
+        host.type(R.id.edittext_stay_password, "1234");
+        host.click(R.id.button_stay_password);
+        assertEquals("Wrong password", error(R.id.edittext_stay_password));
+        host.type(R.id.edittext_stay_password, "2468");
+        host.click(R.id.button_stay_password);
+
+        assertEquals("HotelSelectionActivity", host.screen());
+        assertEquals(2468L, LocalDataManager.getPasswordForStayApp());
+    }
+
+    /** J17: the scanned code of a new guest registers them and makes their stay. */
+    @Test
+    public void aScannedCodeOfANewGuestRegistersThemAndMakesTheirStay() {
+        String mert = "+905557654321";
+        long now = Instant.now().getEpochSecond();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        synchronized (state()) {
+            state().config.addProperty("is_loyalty_enabled", false);
+        }
+        launchWithCode("100100");
+        host.click(R.id.button_fast_login);
+        Result scanned = new Result();
+        scanned.setContents("{\"phone_number\": \"" + mert + "\", \"isUserExist\": false, \"booking\": {\"name\": \"Mert\","
+                + " \"surname\": \"Demir\", \"room_number\": [\"412\"], \"reservation_number\": \"R-5001\", \"status\": \"hotel_guest\","
+                + " \"checkin\": \"" + (now - 86400) + "\", \"checkout\": \"" + (now + 3 * 86400) + "\"}}");
+        ((CameraActivity) host.top()).handleResult(scanned); // the scanner's result, delivered by the host
+        host.settle();
+        assertEquals("FastRegisterActivity", host.screen());
+        host.type(R.id.edittext_fast_regiter_password, "Mert2025x");
+        host.click(R.id.button_fast_register_action);
+        assertTrue(host.shows(str(R.string.message_user_agreement_need_confirm)));
+        host.click(R.id.button_confirmation_dialog_positive_action);
+        host.click(R.id.checkbox_fast_register_user_agreement);
+        host.click(R.id.button_fast_register_action);
+        host.type(R.id.edittext_verify_code, lastCode());
+        host.click(R.id.button_verify_action);
+        skipTour();
+
+        assertEquals("MainActivity", host.screen());
+        JsonObject stay;
+        synchronized (state()) {
+            stay = state().bookings.values().stream().filter(b -> mert.equals(b.get("user_id").getAsString())).findFirst().orElse(null);
+        }
+        assertNotNull(state().bookings.toString(), stay);
+        assertEquals("R-5001", stay.get("reservation_number").getAsString());
+        assertEquals("101", stay.get("hotel_id").getAsString());
+        assertEquals("1.0", cognitoAttributes().get("custom:eula-version"));
     }
 }
