@@ -14,6 +14,7 @@ import android.widget.Switch;
 
 import com.google.gson.JsonObject;
 
+import done.webee.data.cognito.UserDataManager;
 import done.webee.data.local.LocalDataManager;
 import done.webee.ui.fast_login.CameraActivity;
 import done.webee.ui.stay_password.StayPasswordActivity;
@@ -221,7 +222,7 @@ public class AccountJobsTest extends AccountTest {
         signOutFromAccount();
 
         assertEquals("SignInActivity", host.screen());
-        assertEquals(null, done.webee.data.cognito.UserDataManager.getInstance().getCurrentUser().getUserId());
+        assertEquals(null, UserDataManager.getInstance().getCurrentUser().getUserId());
     }
 
     /** J23: About's consent switches patch the record that the sign-in fetched; marketing is mirrored. */
