@@ -21,21 +21,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /** Helpers of the account job tests (AccountJobsTest, AccountRulesTest). */
-@Config(shadows = PlayServicesToken.class)
 abstract class AccountTest extends HostTest {
     static final String ADA = "+905551110001";
-
-    @Before
-    public void noStickyEventsFromAnEarlierTest() {
-        // a fresh process has no sticky events (the country picked on an earlier test's sign-in)
-        EventBus.getDefault().removeAllStickyEvents();
-    }
 
     String str(int id, Object... args) {
         return host.top().getString(id, args);

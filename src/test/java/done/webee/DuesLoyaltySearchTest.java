@@ -44,8 +44,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.RuntimeEnvironment;
@@ -59,11 +57,6 @@ import org.robolectric.shadows.ShadowToast;
 public class DuesLoyaltySearchTest extends HostTest {
     private static final String ADA = "+905551110001";
     private static final String DENIZ = "+905551110002";
-
-    @After
-    public void noStickyEventsForTheNextProcess() {
-        EventBus.getDefault().removeAllStickyEvents();
-    }
 
     @Test
     public void theDuesRowShowsTheServersBillAndItsPaymentLinkOpensInTheWebView() {

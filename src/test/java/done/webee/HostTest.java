@@ -13,11 +13,17 @@ import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Base of the job tests: a fresh server stand-in for each test, and every screen closed after it. */
+/**
+ * Base of the job tests: a fresh server stand-in and a fresh "process" for each test, the device's push
+ * token from the host, and every screen closed after it.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesToken.class)
 public abstract class HostTest {
     protected AppHost host;
 
@@ -52,6 +58,7 @@ public abstract class HostTest {
         Field cart = CartManager.class.getDeclaredField("cartItemList");
         cart.setAccessible(true);
         ((List<?>) cart.get(CartManager.getInstance())).clear();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @After

@@ -11,8 +11,7 @@ import org.robolectric.annotation.Implements;
 /**
  * The host's part of Google Play services for Firebase instance ids: the JVM has no Play services
  * (the library answers MISSING_INSTANCEID_SERVICE), so the device's push token is handed over as
- * Play services would hand it. Tests that sign in through the app's screens use it with
- * {@code @Config(shadows = PlayServicesToken.class)}.
+ * Play services would hand it (HostTest installs it for every job test).
  */
 @Implements(FirebaseInstanceId.class)
 public class PlayServicesToken {
