@@ -159,6 +159,11 @@ public final class HotelServer {
             if (method.equals("GET") && path.startsWith("images/")) {
                 out = image(path.substring(7));
                 type = path.endsWith(".png") ? "image/png" : "image/jpeg";
+            } else if (method.equals("GET") && path.equals("maps/api/staticmap")) {
+                // The static map image of the hotel page (webee.maps.url): a tile coloured by its centre.
+                String center = String.valueOf(query(ex.getRequestURI().getRawQuery()).get("center"));
+                out = solidPng(300, 300, 0x507850 + (center.hashCode() & 0x3f3f3f));
+                type = "image/png";
             } else if (method.equals("GET") && path.startsWith("pages/")) {
                 String title = path.substring(6).replace('-', ' ');
                 out = ("<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"><title>" + title

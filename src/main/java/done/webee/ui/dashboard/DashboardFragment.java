@@ -283,9 +283,10 @@ public class DashboardFragment extends BaseFragment {
                 String customHeaderTitle = "";
 
                 Booking selectedStay = LocalDataManager.getSelectedStay();
-                String hotelName = selectedStay.hotelName;
+                // Before a place is chosen (a first start) the title stays empty.
+                String hotelName = selectedStay != null ? selectedStay.hotelName : "";
                 String roomName = "";
-                String[] rooms = selectedStay.rooms;
+                String[] rooms = selectedStay != null ? selectedStay.rooms : null;
                 if (rooms != null && rooms.length > 0) {
                     roomName = rooms[0];
                 }
@@ -311,6 +312,7 @@ public class DashboardFragment extends BaseFragment {
                     onPhoneCallListener = phoneNumber -> ((BaseActivity) Objects.requireNonNull(getActivity())).showCallPermissionDialog(phoneNumber);
                     onClickDashboard(dashboard);
                 });
+                dashboardCelList.add(onzoneHeaderCell);
             } else {
                 model = new HeaderModel(hotel.logo, hotel.headerButton);
                 headerCell = new HeaderCell(model);

@@ -44,7 +44,8 @@ public class StaticMapCell extends SimpleCell<String, StaticMapCell.ViewHolder> 
             if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
                 // The same coordinates set the map centre and the red marker. %7C is the
                 // URL-encoded "|" separator in markers. Zoom 18, image 600x600 px.
-                PicassoUtils.bindImage(context, "https://maps.googleapis.com/maps/api/staticmap?center=" + latitude + "," + longitude + "&zoom=18&size=600x600&markers=color:red%7C"
+                // The system property points a run on this machine at the local server stand-in.
+                PicassoUtils.bindImage(context, System.getProperty("webee.maps.url", "https://maps.googleapis.com") + "/maps/api/staticmap?center=" + latitude + "," + longitude + "&zoom=18&size=600x600&markers=color:red%7C"
                         + latitude + "," + longitude + "&key=YOUR_GOOGLE_MAPS_API_KEY", holder.mapImageView);
                 holder.mapImageView.setOnClickListener(v -> {
                     Uri gmmIntentUri = Uri.parse("geo:" + latitude + "," + longitude);
