@@ -5,12 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -23,6 +25,8 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Auth
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
+import com.google.gson.JsonElement;
+import com.google.android.material.tabs.TabLayout;
 import com.jaychang.srv.SimpleRecyclerView;
 
 import done.webee.ui.dashboard.DashboardCell;
@@ -32,11 +36,13 @@ import done.webee.ui.main.MainActivity;
 import done.webee.ui.slider.SlideAdapter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /** J04-J08, J36, J38: the hotel's home, its information, venues, pages and services, from the start. */
 public class HomeJobsTest extends HostTest {
@@ -228,6 +234,89 @@ public class HomeJobsTest extends HostTest {
         RecyclerView social = itemView(page, 8).findViewById(R.id.recyclerview_social_media);
         host.tap(social.getChildAt(1).findViewById(R.id.imageview_social_media));
         assertEquals(state().baseUrl + "/pages/facebook-101", host.external.get(1).getDataString());
+    }
+
+    @Test
+    public void venuesListTheirCardsAndOpenTheirMenusAndPhotos() {
+        synchronized (state()) { // the spa's treatments have no photos: its menus are plain lists that expand
+            for (JsonElement menu : state().hotels.get("101").getAsJsonArray("spa").get(0).getAsJsonObject().getAsJsonArray("menu")) {
+                for (JsonElement treatment : menu.getAsJsonObject().getAsJsonArray("items")) {
+                    treatment.getAsJsonObject().remove("photo");
+                }
+            }
+        }
+        home();
+        host.clickItem(R.id.recyclerview_dashboard, 3);
+        // the brasserie delivers to the rooms, so it is not among the venues
+        assertEquals(asList("Bosphorus Terrace", "Mediterranean", "Pool Bar", "Snacks & drinks"), texts(R.id.recyclerview_card_list));
+        host.clickItem(R.id.recyclerview_card_list, 1);
+        int page = R.id.recyclerview_detail;
+        assertEquals(asList("Pool Bar", "Call the bar"), item(page, 1));
+        assertEquals(asList("Snacks & drinks", "10:00 - 19:00"), item(page, 2));
+        assertEquals(asList("Snacks", "Club sandwich", "TRY340.00", "Fruit plate", "TRY220.00"), item(page, 4));
+        back();
+        back();
+
+        host.clickItem(R.id.recyclerview_dashboard, 9);
+        assertEquals(asList("Infinity pool", "Pool", "Fitness centre", "Sport", "Kids club", "Family"), texts(R.id.recyclerview_card_list));
+        host.clickItem(R.id.recyclerview_card_list, 2);
+        assertEquals(asList("Kids club"), item(page, 1));
+        assertEquals(asList("Family"), item(page, 2));
+        back();
+        back();
+
+        host.clickItem(R.id.recyclerview_dashboard, 7);
+        assertEquals(asList("Wellness", "Hamam & Spa", "Book a treatment"), item(page, 1));
+        assertEquals(asList("Massages"), item(page, 4));
+        View header = itemView(page, 4).findViewById(R.id.textview_room_order_section_title);
+        while (!header.isClickable()) {
+            header = (View) header.getParent();
+        }
+        host.tap(header);
+        assertEquals(asList("Massages", "Classic massage", "50 min", "TRY1,800.00", "Hot stone", "75 min", "TRY2,200.00"),
+                item(page, 4));
+
+        RecyclerView photos = itemView(page, 6).findViewById(R.id.photos_grid_recyclerview);
+        assertEquals(2, photos.getAdapter().getItemCount());
+        host.tap(photos.getChildAt(1).findViewById(R.id.imageview_grid_photo));
+        ViewPager viewer = (ViewPager) ((ViewGroup) host.shownDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("the full-screen viewer pages through all photos", 2, viewer.getAdapter().getCount());
+    }
+
+    @Test
+    public void contentPagesShowTheirSectionsAndTheVideoTourPlays() {
+        String video = state().baseUrl + "/videos/grand-bosphorus-tour.mp4";
+        // the JVM has no video decoder: the host gives the first frame that the device's would give
+        ShadowMediaMetadataRetriever.addFrame(video, new HashMap<>(), 1, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888));
+        home();
+        host.clickItem(R.id.recyclerview_dashboard, 12);
+        assertEquals("SkarletActivity", host.screen());
+        assertTrue(host.texts().toString(), host.texts().containsAll(asList("This week", "Highlights", "Jazz on the terrace", "Cooking class")));
+        assertEquals(asList("Every day"), item(R.id.epoxy_main_skarlet, 2));
+        assertEquals(asList("08:00", "Morning yoga", "By the pool", "Free"), item(R.id.epoxy_main_skarlet, 3));
+        host.clickText("Jazz on the terrace");
+        assertEquals("NewDetailActivity", host.screen());
+        assertEquals(asList("Jazz on the terrace"), item(R.id.recyclerview_detail, 1));
+        WebView about = itemView(R.id.recyclerview_detail, 2).findViewById(R.id.textview_detail_content);
+        assertTrue(Shadows.shadowOf(about).getLastLoadDataWithBaseURL().data.contains("Live quartet from 21:00"));
+        back();
+        back();
+
+        host.clickItem(R.id.recyclerview_dashboard, 13);
+        TabLayout tabs = host.view(R.id.tabs);
+        assertEquals("See", tabs.getTabAt(0).getText());
+        assertEquals("Eat", tabs.getTabAt(1).getText());
+        assertTrue(host.shows("Topkap\u0131 Palace"));
+        tabs.getTabAt(1).select();
+        host.settle();
+        assertTrue(host.shows("Karak\u00f6y fish market"));
+        back();
+
+        host.clickItem(R.id.recyclerview_dashboard, 15);
+        assertEquals(asList("Video tour", "Book a room"), item(R.id.recyclerview_detail, 1));
+        host.tap(itemView(R.id.recyclerview_detail, 3));
+        assertEquals("VideoActivity", host.screen());
+        assertEquals(video, Shadows.shadowOf((VideoView) host.view(R.id.videoView)).getVideoURIString());
     }
 
     private List<String> texts(int listId) {
