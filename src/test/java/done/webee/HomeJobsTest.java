@@ -4,16 +4,24 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,7 +33,9 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Auth
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.android.material.tabs.TabLayout;
 import com.jaychang.srv.SimpleRecyclerView;
 
@@ -35,6 +45,7 @@ import done.webee.ui.dashboard.OnzoneHeaderCell;
 import done.webee.ui.main.MainActivity;
 import done.webee.ui.slider.SlideAdapter;
 
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -42,6 +53,8 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /** J04-J08, J36, J38: the hotel's home, its information, venues, pages and services, from the start. */
@@ -317,6 +330,130 @@ public class HomeJobsTest extends HostTest {
         host.tap(itemView(R.id.recyclerview_detail, 3));
         assertEquals("VideoActivity", host.screen());
         assertEquals(video, Shadows.shadowOf((VideoView) host.view(R.id.videoView)).getVideoURIString());
+    }
+
+    @Test
+    public void theServicesTabOpensEachKindOfServiceAndTheCityGuideListsItsOwn() {
+        signedIn("+905551110001"); // Ada, in house at this hotel
+        home();
+        host.clickItem(R.id.recyclerview_dashboard, 2);
+        int list = R.id.recyclerview_service_list;
+        assertEquals(asList("Guest services", "How can we help?"), item(list, 0));
+        assertEquals(asList("HOUSEKEEPING"), item(list, 2));
+        assertEquals(asList("GUEST REVIEWS"), item(list, 15));
+        assertEquals("the hidden and the city guide services are not listed", 16, ((RecyclerView) host.view(list)).getAdapter().getItemCount());
+
+        host.clickItem(list, 2);
+        assertEquals("ServiceDetailActivity", host.screen());
+        assertTrue(host.shows("Housekeeping"));
+        back();
+        host.clickItem(list, 14);
+        assertEquals("WebViewActivity", host.screen());
+        assertEquals(state().baseUrl + "/pages/hotel-directory", Shadows.shadowOf((WebView) host.view(R.id.webview_web_view_activity)).getLastLoadedUrl());
+        back();
+        host.clickItem(list, 15);
+        assertEquals(state().baseUrl + "/pages/reviews-101", host.external.get(0).getDataString());
+        host.clickItem(list, 10);
+        assertEquals("PeopleCountActivity", host.screen());
+        back();
+
+        ((MainActivity) host.top()).navigateBottomNavigation(0);
+        host.clickItem(R.id.recyclerview_dashboard, 16);
+        assertEquals("ServiceListActivity", host.screen());
+        assertEquals(asList("City guide", "Tours and transfers", "BOSPHORUS CRUISE", "PRIVATE CITY GUIDE", "MUSEUM PASS"), host.texts().subList(0, 5));
+    }
+
+    @Test
+    public void withTwoStaysTheGuestPicksOneAndItsServicesWaitForItsStart() {
+        synchronized (state()) { // Ada has booked another stay here, next month
+            JsonObject next = state().bookings.get("b-1").deepCopy();
+            long now = Instant.now().getEpochSecond();
+            next.addProperty("id", "b-7");
+            next.addProperty("checkin", String.valueOf(now + 30 * 86400));
+            next.addProperty("checkout", String.valueOf(now + 33 * 86400));
+            state().bookings.put("b-7", next);
+        }
+        signedIn("+905551110001");
+        home();
+        host.clickItem(R.id.recyclerview_dashboard, 2);
+        int list = R.id.recyclerview_service_list;
+        host.tap(itemView(list, 1).findViewById(R.id.textview_stay_selection));
+        ListView stays = ((AlertDialog) host.shownDialog()).getListView();
+        assertEquals(2, stays.getAdapter().getCount());
+        String next = stays.getAdapter().getItem(1).toString();
+        stays.performItemClick(null, 1, 1);
+        host.settle();
+        assertEquals(asList(next), item(list, 1));
+
+        host.clickItem(list, 3);
+        assertEquals("MainActivity", host.screen());
+        assertTrue(host.texts().toString(), host.shows(host.top().getString(R.string.message_use_this_service_when_accomondation_starts)));
+    }
+
+    @Test
+    public void callingTheHotelConfirmsAsksForThePermissionAndDials() {
+        home();
+        host.click(R.id.button_dashboard_header_action);
+        assertTrue(host.shows(host.top().getString(R.string.message_phone_call_confirmation_description)));
+        host.click(R.id.button_delorean_dialog_positive_action);
+        answerPermission(true);
+        Intent call = host.external.get(host.external.size() - 1);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:+902120000101", call.getDataString());
+
+        // a page of the hotel opens in the app under its title, and the up arrow leads back
+        host.clickItem(R.id.recyclerview_dashboard, 17);
+        assertEquals("WebViewActivity", host.screen());
+        assertEquals("Read online", ((AppCompatActivity) host.top()).getSupportActionBar().getTitle());
+        assertEquals(state().baseUrl + "/pages/news-101", Shadows.shadowOf((WebView) host.view(R.id.webview_web_view_activity)).getLastLoadedUrl());
+        host.top().onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        host.settle();
+        assertEquals("MainActivity", host.screen());
+
+        // without a network the page is not opened
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(network).setActiveNetworkInfo(null);
+        host.clickItem(R.id.recyclerview_dashboard, 17);
+        assertEquals("MainActivity", host.screen());
+        assertTrue(host.shows(host.top().getString(R.string.message_no_network_connection)));
+    }
+
+    @Test
+    public void aRefusedCallPermissionIsExplainedAndAskedAgainFromTheEmptyServicesList() {
+        synchronized (state()) {
+            state().hotels.get("101").add("_services", new JsonArray());
+        }
+        home();
+        host.clickItem(R.id.recyclerview_dashboard, 2);
+        host.tap(itemView(R.id.recyclerview_service_list, 1).findViewById(R.id.button_actionable_empty_state));
+        host.click(R.id.button_delorean_dialog_positive_action);
+        answerPermission(false);
+        assertTrue(host.shows(host.top().getString(R.string.label_phone_call_permission_denied_title)));
+        host.click(R.id.button_delorean_dialog_negative_action);
+        int calls = host.external.size();
+
+        // once refused, Android has the app explain the permission before it asks again
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
+        host.tap(itemView(R.id.recyclerview_service_list, 1).findViewById(R.id.button_actionable_empty_state));
+        host.click(R.id.button_delorean_dialog_positive_action);
+        assertTrue(host.shows(host.top().getString(R.string.label_phone_call_permission_description)));
+        host.click(R.id.button_delorean_dialog_positive_action);
+        answerPermission(true);
+        assertEquals(calls + 1, host.external.size());
+        assertEquals("tel:+902120000101", host.external.get(calls).getDataString());
+    }
+
+    /** Plays the system's permission dialog for the last request of the top screen. */
+    private void answerPermission(boolean granted) {
+        Activity activity = host.top();
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+        if (granted) {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        host.settle();
     }
 
     private List<String> texts(int listId) {
