@@ -444,6 +444,34 @@ public class HomeJobsTest extends HostTest {
         assertEquals("tel:+902120000101", host.external.get(calls).getDataString());
     }
 
+    @Test
+    public void theTourShowsOnTheFirstStartOnlyAndAgainFromAbout() {
+        launchWithCode("100100");
+        host.click(R.id.button_hotel_selection_explore_hotel);
+        assertEquals("OnboardingActivity", host.screen());
+        assertTrue(host.shows("Your stay at Grand Bosphorus in one app."));
+        host.click(R.id.textview_onboarding_next);
+        assertTrue(host.shows("Ask for anything"));
+        host.click(R.id.textview_onboarding_next);
+        assertTrue(host.shows("Exclusive offers"));
+        assertEquals("Start", ((TextView) host.view(R.id.textview_onboarding_next)).getText().toString());
+        host.click(R.id.textview_onboarding_next);
+        assertEquals("MainActivity", host.screen());
+        host.close();
+
+        launchWithCode("100100");
+        host.click(R.id.button_hotel_selection_explore_hotel);
+        assertEquals("the next start goes straight home", "MainActivity", host.screen());
+        ((MainActivity) host.top()).navigateBottomNavigation(4);
+        host.clickText(host.top().getString(R.string.label_about_uppercase));
+        RecyclerView rows = host.view(R.id.recyclerview_settings);
+        int last = rows.getAdapter().getItemCount() - 1;
+        assertEquals(asList(host.top().getString(R.string.label_introduction_uppercase)), item(R.id.recyclerview_settings, last));
+        host.tap(itemView(R.id.recyclerview_settings, last));
+        assertEquals("OnboardingActivity", host.screen());
+        assertTrue(host.shows("Welcome"));
+    }
+
     /** Plays the system's permission dialog for the last request of the top screen. */
     private void answerPermission(boolean granted) {
         Activity activity = host.top();
