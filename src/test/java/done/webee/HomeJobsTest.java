@@ -9,8 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,13 +33,12 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Auth
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.android.material.tabs.TabLayout;
 import com.jaychang.srv.SimpleRecyclerView;
 
-import done.webee.ui.dashboard.DashboardCell;
 import done.webee.ui.dashboard.HeaderCell;
 import done.webee.ui.dashboard.OnzoneHeaderCell;
 import done.webee.ui.main.MainActivity;
@@ -140,10 +139,7 @@ public class HomeJobsTest extends HostTest {
 
     /** Taps a cell of the home and answers the screen that the app asks the host to start (not started). */
     private String routeOf(int position) {
-        RecyclerView list = host.view(R.id.recyclerview_dashboard);
-        list.scrollToPosition(position);
-        host.settleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        itemView(R.id.recyclerview_dashboard, position).performClick();
         return started();
     }
 
@@ -164,7 +160,7 @@ public class HomeJobsTest extends HostTest {
         assertTrue(cells.getCell(0) instanceof HeaderCell);
         assertEquals(25, cells.getItemCount());
         assertTrue(item(R.id.recyclerview_dashboard, 0).contains("Call us"));
-        assertEquals("Restaurants", ((DashboardCell) cells.getCell(3)).getItem().title);
+        assertEquals(asList("\u00c0 la carte", "New"), item(R.id.recyclerview_dashboard, 4));
         ViewPager slider = host.view(R.id.viewpager_dashboard_slider);
         assertEquals(2, slider.getAdapter().getCount());
 
@@ -175,7 +171,7 @@ public class HomeJobsTest extends HostTest {
                 "ServiceDetailActivity", "AlertSignInActivity", "AlertSignInActivity", "InfoActivity"};
         for (int position = 1; position < routes.length; position++) {
             if (routes[position] != null) {
-                assertEquals(cells.getCell(position).getItem().toString(), routes[position], routeOf(position));
+                assertEquals("cell " + position, routes[position], routeOf(position));
             }
         }
         // a slide's page opens a module through the app's JavaScript bridge
