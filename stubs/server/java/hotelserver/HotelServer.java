@@ -165,6 +165,20 @@ public final class HotelServer {
                         + "</title></head><body style=\"font-family:sans-serif;padding:16px\"><h2>" + title
                         + "</h2><p>Local demo page of the hotel server stand-in.</p></body></html>").getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
+            } else if (method.equals("GET") && path.equals("payment/payment_start.php")) {
+                // Stand-in of the billing service's payment page: it takes no payment, so every
+                // order stays unpaid; it ends its flow at once with the page's result parameter,
+                // and the app then reads the order's status from this server.
+                if (ex.getRequestURI().getRawQuery() == null) {
+                    ex.getResponseHeaders().set("Location", "/payment/payment_start.php?simulate=success");
+                    ex.sendResponseHeaders(302, -1);
+                    ex.close();
+                    lastAnswer = System.nanoTime();
+                    return;
+                }
+                out = "<!DOCTYPE html><html><body><p>Local payment page stand-in: no payment was taken.</p></body></html>"
+                        .getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
             } else {
                 Call call = new Call(ex, method, query(ex.getRequestURI().getRawQuery()), body);
                 JsonElement answer = null;

@@ -38,8 +38,8 @@ import java.util.stream.Collectors;
  * The in-memory state of the hotel server stand-in and the rules it computes. Seeded from the
  * data file at start; every endpoint then creates, changes and reads these maps. Keys that start
  * with "_" are internal (seed templates, rule data) and never leave the server. Tests may read and
- * change any field while holding this object's lock; closeRequest, markPaid and addStaffComment
- * are the staff-side actions that no app call makes.
+ * change any field while holding this object's lock; closeRequest and addStaffComment are the
+ * staff-side actions that no app call makes. Nothing here sets an order paid: no payment is taken.
  */
 public final class HotelState {
 
@@ -123,15 +123,6 @@ public final class HotelState {
         r.addProperty("status", "CLOSED");
         touch(r);
         notifyRequest(r, "Request completed", "Your " + serviceName(r) + " request is completed.");
-        return r;
-    }
-
-    /** The payment provider reports the order paid. */
-    public JsonObject markPaid(String id) {
-        JsonObject r = existingRequest(id);
-        r.addProperty("order_status", "paid");
-        touch(r);
-        notifyRequest(r, "Payment received", "We received your payment for " + serviceName(r) + ".");
         return r;
     }
 

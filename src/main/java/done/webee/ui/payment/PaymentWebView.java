@@ -87,7 +87,8 @@ public class PaymentWebView extends JesusActivity {
         super.onCreate(savedInstanceState);
         setupViews();
         handleData();
-        loadUrl("https://payments.example/payment/payment_start.php");
+        // The system property points a run on this machine at a local stand-in of the payment page.
+        loadUrl(System.getProperty("webee.payment.url", "https://payments.example/payment/payment_start.php"));
     }
 
     private void setupViews(){
