@@ -60,6 +60,9 @@ public class CalendarioActivity extends JesusActivity implements CalendarioContr
 
     Restaurant restaurant;
 
+    // The day picked last: a day change rebuilds the models, and the new day model is never bound.
+    int selectedDayIndex;
+
     // ğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ-LIFECYCLEğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ-ğŸ±â€ğŸ
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -162,6 +165,7 @@ public class CalendarioActivity extends JesusActivity implements CalendarioContr
     @Override
     public void onDaySelectionChanged(int index) {
         // Rebuilding with the new index makes the time slots follow the chosen day.
+        selectedDayIndex = index;
         controller.setData(restaurant.reservationSlotList, index);
     }
 
@@ -180,8 +184,7 @@ public class CalendarioActivity extends JesusActivity implements CalendarioContr
         for (EpoxyModel model : models) {
             // DAY / FECHA
             if (model instanceof DayModel3_) {
-                DayModel3_ d = (DayModel3_) model;
-                selectedDate = d.getSelectedDate();
+                selectedDate = restaurant.reservationSlotList.get(selectedDayIndex).date;
             }
             // TIME SLOT / HORA
             else if (model instanceof TimeSlotModel_) {
