@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import done.webee.xxnv.data.dynamic.response.ExtraItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.parceler.Parcel;
@@ -29,14 +30,14 @@ public class MenuItem {
     public String name;
 
     public String menuId;
-    public List<ExtraItem> extraItems;
+    public List<ExtraItem> extraItems = new ArrayList<>();
     public String headerName;
     public String headerTime;
     public String hashCode;
     public String subtitle;
 
     /**
-     * Joins each extra's toString with no separator. extraItems must not be null.
+     * Joins each extra's toString with no separator.
      */
     public String toStringForResponse(){
         StringBuilder sb = new StringBuilder();
@@ -48,7 +49,7 @@ public class MenuItem {
 
     /**
      * Lists extra subtitles in parentheses and skips empty ones. For example, subtitles "a", "",
-     * "b" give "(a,b)". An empty list gives "". extraItems must not be null.
+     * "b" give "(a,b)". An empty list gives "".
      */
     public String getSubtitle(){
         StringBuilder sb = new StringBuilder();

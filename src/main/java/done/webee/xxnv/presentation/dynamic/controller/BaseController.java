@@ -33,7 +33,7 @@ public class BaseController extends TypedEpoxyController<List<Section>> {
     private OnPriceUpdateListener onPriceUpdateListener;
     private InRoomHeader inRoomHeader;
     private String currency;
-    FooterModel_ footerModel_;
+    FooterModel_ footerModel_ = new FooterModel_().id("footer");
 
     /**
      * A null inRoomHeader means no header row. currency is passed to every priced row.
@@ -168,8 +168,7 @@ public class BaseController extends TypedEpoxyController<List<Section>> {
                     break;
             }
         }
-        // Added last so it sits below all sections. footerModel_ must be assigned before a build,
-        // because this class never sets it.
+        // Added last so it sits below all sections.
         footerModel_.addTo(this);
 
     }
