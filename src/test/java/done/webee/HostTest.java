@@ -11,6 +11,7 @@ import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -49,6 +50,8 @@ public abstract class HostTest {
         Field books = Paper.class.getDeclaredField("mBookMap");
         books.setAccessible(true);
         ((Map<?, ?>) books.get(null)).clear();
+        // the event bus keeps sticky events for the life of the process
+        EventBus.getDefault().removeAllStickyEvents();
         Field cart = CartManager.class.getDeclaredField("cartItemList");
         cart.setAccessible(true);
         ((List<?>) cart.get(CartManager.getInstance())).clear();
