@@ -322,10 +322,18 @@ public class RequestJobsTest extends HostTest {
     }
 
     @Test
-    public void premiumWifiOnTheHotelsNetworkShowsTheGrantTheServerMade() {
+    public void premiumWifiOnlyOnTheHotelsNetworkShowsTheGrantTheServerMade() {
         home(this);
         module("Premium Wi-Fi");
         signInFromGate();
+        // another network than the hotel's is refused on the phone
+        onWifi("Lobby-Guest");
+        module("Premium Wi-Fi");
+        assertEquals("InfoActivity", host.screen());
+        assertTrue(host.shows(host.top().getString(R.string.message_ssid_not_match)));
+        host.top().onBackPressed();
+        host.settle();
+
         onWifi("Guest-WiFi");
         module("Premium Wi-Fi");
         assertEquals("PremiumWifiActivity", host.screen());
