@@ -336,9 +336,10 @@ public class ServiceListFragment extends BaseFragment implements SwipeRefreshLay
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAlertEvent(OnAlertEvent event) {
-        // A replay happens only while MainActivity's pager shows item 1. It still passes through
-        // the tap guard, so it does nothing while the guard is set.
-        if (getActivity() == null || !isAdded() || clickedService == null || ((MainActivity) getActivity()).noSwipePager.getCurrentItem() != 1) {
+        // A replay happens only while MainActivity's pager shows item 1 (not in the city guide's
+        // ServiceListActivity). It still passes through the tap guard, so it does nothing while
+        // the guard is set.
+        if (getActivity() == null || !isAdded() || clickedService == null || !(getActivity() instanceof MainActivity) || ((MainActivity) getActivity()).noSwipePager.getCurrentItem() != 1) {
             return;
         }
         onServiceClicked(clickedService);
