@@ -465,6 +465,25 @@ public class RequestJobsTest extends HostTest {
         assertEquals("Window table", sent.getAsJsonArray("comments").get(0).getAsJsonObject().get("body").getAsString());
     }
 
+    @Test
+    public void aSpaSlotIsBookedFromTheSpaPageThroughTheReservationForm() {
+        home(this);
+        module("Spa & Hamam");
+        assertEquals("DetailActivity", host.screen());
+        host.click(R.id.button_detail_header_action);
+        signInFromGate();
+        assertEquals("ServiceDetailActivity", host.screen());
+
+        note(R.id.recyclerview_service_detail, "ADDITIONAL NOTES", "Hamam first");
+        host.tap(item(R.id.recyclerview_service_detail, "SEND REQUEST").findViewById(R.id.button_service_detail_action));
+
+        assertEquals("InfoActivity", host.screen());
+        JsonObject sent = lastRequest();
+        assertEquals("SPA_RESERVATION", sent.get("service_type").getAsString());
+        assertTrue(sent.get("summary").getAsString(), sent.get("summary").getAsString().contains("Hamam & Spa"));
+        assertEquals("Hamam first", sent.getAsJsonArray("comments").get(0).getAsJsonObject().get("body").getAsString());
+    }
+
     /** Ada opens the terrace's reservation slots from the home's à-la-carte cards. */
     private void alacarteSlots() {
         synchronized (state()) {
