@@ -201,6 +201,7 @@ public class AccountJobsTest extends AccountTest {
         host.type(R.id.edittext_verify_code, code);
         host.click(R.id.button_verify_action);
         assertEquals(null, host.shownDialog());
+        assertEquals("UpdateMobileActivity", host.screen());
         Map<String, String> attributes = cognitoAttributes();
         assertEquals("+905559998877", attributes.get("phone_number"));
         assertEquals("true", attributes.get("phone_number_verified"));
@@ -290,10 +291,13 @@ public class AccountJobsTest extends AccountTest {
 
         assertEquals("InfoActivity", host.screen());
         assertTrue(host.shows(str(R.string.message_thank_you_for_contacting_us)));
-        JsonObject details;
+        JsonObject mail;
         synchronized (state()) {
-            details = state().outbox.get(state().outbox.size() - 1).getAsJsonObject("details");
+            mail = state().outbox.get(state().outbox.size() - 1);
         }
+        assertEquals(str(R.string.label_request_free_demo), mail.get("subject").getAsString());
+        assertEquals(str(R.string.label_contact_us_subtitle), mail.get("description").getAsString());
+        JsonObject details = mail.getAsJsonObject("details");
         assertEquals("Polat Otel", details.get("Company Name").getAsString());
         assertEquals("Please show us the app", details.get("Message").getAsString());
     }

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -30,14 +27,10 @@ import com.google.gson.JsonParser;
 
 import done.webee.data.local.LocalDataManager;
 import done.webee.data.model.Hotel;
-import done.webee.data.model.Preference;
-import done.webee.data.model.PreferencesAndLoyalty;
-import done.webee.ui.account.AccountFragment;
 import done.webee.ui.hotel_search_result.HotelSearchResultActivity;
 import done.webee.util.Navigator;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -45,7 +38,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.parceler.Parcels;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,9 +65,12 @@ public class DuesLoyaltySearchTest extends HostTest {
         assertEquals(AppHost.server().url() + "/pages/pay-dues-201", shadowOf(web).getLastLoadedUrl());
     }
 
+    /** The home's dues tile opens the same screen as the account's row. */
     @Test
     public void aFailedRefreshOfTheDuesKeepsTheBillAndSaysSo() {
-        openDues();
+        openResidence();
+        host.clickItem(R.id.recyclerview_dashboard, 1);
+        assertEquals("DuesActivity", host.screen());
         synchronized (state()) {
             state().bookings.remove("b-4");
         }
@@ -152,6 +147,7 @@ public class DuesLoyaltySearchTest extends HostTest {
         returningUser(ADA);
         openAccount("100100");
         assertTrue(host.texts().toString(), host.shows(host.top().getString(R.string.label_my_profile_uppercase)));
+        assertTrue(!host.shows(host.top().getString(R.string.label_preferences_uppercase)));
     }
 
     @Test
@@ -218,8 +214,15 @@ public class DuesLoyaltySearchTest extends HostTest {
         host.settle();
     }
 
-    /** Deniz's residence: its place is chosen on the places screen's first page, as the host starts it. */
     private void openDues() {
+        openResidence();
+        ((AHBottomNavigation) host.view(R.id.bottom_navigation_main)).setCurrentItem(4);
+        host.settle();
+        tapAccountRow(R.string.label_my_dues_uppercase);
+    }
+
+    /** Deniz's residence: its place is chosen on the places screen's first page, as the host starts it. */
+    private void openResidence() {
         returningUser(DENIZ);
         launchWithCode("156156");
         if (!host.screen().equals("HomeListActivity")) {
@@ -229,30 +232,11 @@ public class DuesLoyaltySearchTest extends HostTest {
         host.clickText("Parkside Residences | A-12");
         host.click(R.id.button_hotel_selection_explore_hotel);
         skipTour();
-        ((AHBottomNavigation) host.view(R.id.bottom_navigation_main)).setCurrentItem(4);
-        host.settle();
-        tapAccountRow(R.string.label_my_dues_uppercase);
     }
 
-    /** Opens the preferences from the intent the host sends, with the list the account read. */
+    /** The account's preferences row, with the list the account read. */
     private void openPreferences() {
-        try {
-            Fragment account = null;
-            for (Fragment f : ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments()) {
-                account = f instanceof AccountFragment ? f : account;
-            }
-            Field read = AccountFragment.class.getDeclaredField("preferencesAndLoyalty");
-            read.setAccessible(true);
-            // the system hands the screen a copy of the extra, as it does between processes
-            Parcel parcel = Parcel.obtain();
-            parcel.writeParcelable(Parcels.wrap(((PreferencesAndLoyalty) read.get(account)).preferences), 0);
-            parcel.setDataPosition(0);
-            List<Preference> copy = Parcels.unwrap(parcel.readParcelable(getClass().getClassLoader()));
-            Navigator.navigatePreferenceListActivity(host.top(), copy);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        host.settle();
+        tapAccountRow(R.string.label_preferences_uppercase);
         assertEquals("PreferenceListActivity", host.screen());
     }
 

@@ -262,7 +262,8 @@ public class HomeJobsTest extends HostTest {
         int page = R.id.recyclerview_detail;
         assertEquals(asList("Pool Bar", "Call the bar"), item(page, 1));
         assertEquals(asList("Snacks & drinks", "10:00 - 19:00"), item(page, 2));
-        assertEquals(asList("Snacks", "Club sandwich", "TRY340.00", "Fruit plate", "TRY220.00"), item(page, 4));
+        assertEquals(asList("Snacks", "Club sandwich", "Chicken, bacon, egg", "TRY340.00", "Fruit plate", "Seasonal fruit", "TRY220.00"), item(page, 4));
+        assertEquals(2, photos(page));
         back();
         back();
 
@@ -290,6 +291,28 @@ public class HomeJobsTest extends HostTest {
         host.tap(photos.getChildAt(1).findViewById(R.id.imageview_grid_photo));
         ViewPager viewer = (ViewPager) ((ViewGroup) host.shownDialog().findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("the full-screen viewer pages through all photos", 2, viewer.getAdapter().getCount());
+
+        // a hotel's only restaurant opens from the home, with its photos
+        host.close();
+        launchWithCode("200200");
+        host.click(R.id.imageview_two_hotel_list_second_hotel_photo);
+        host.click(R.id.button_hotel_selection_explore_hotel);
+        skipTour();
+        host.clickItem(R.id.recyclerview_dashboard, 3);
+        assertEquals(asList("Meltem"), item(page, 1).subList(0, 1));
+        assertEquals(2, photos(page));
+    }
+
+    /** How many photos the page's photo grid holds (0 without one). */
+    private int photos(int listId) {
+        RecyclerView list = host.view(listId);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView grid = itemView(listId, i).findViewById(R.id.photos_grid_recyclerview);
+            if (grid != null) {
+                return grid.getAdapter().getItemCount();
+            }
+        }
+        return 0;
     }
 
     @Test
@@ -384,18 +407,31 @@ public class HomeJobsTest extends HostTest {
         host.clickItem(list, 3);
         assertEquals("MainActivity", host.screen());
         assertTrue(host.texts().toString(), host.shows(host.top().getString(R.string.message_use_this_service_when_accomondation_starts)));
+
+        // the stay that has started takes the same tap
+        host.click(R.id.button_delorean_dialog_positive_action);
+        host.tap(itemView(list, 1).findViewById(R.id.textview_stay_selection));
+        ((AlertDialog) host.shownDialog()).getListView().performItemClick(null, 0, 0);
+        host.settle();
+        host.clickItem(list, 3);
+        assertEquals("ServiceDetailActivity", host.screen());
     }
 
     @Test
     public void callingTheHotelConfirmsAsksForThePermissionAndDials() {
         home();
-        host.click(R.id.button_dashboard_header_action);
+        // the home's "Call reception" tile asks to call, as the header's "Call us" does
+        RequestJobsTest.module(host, "Call reception");
         assertTrue(host.shows(host.top().getString(R.string.message_phone_call_confirmation_description)));
         host.click(R.id.button_delorean_dialog_positive_action);
         answerPermission(true);
         Intent call = host.external.get(host.external.size() - 1);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:+902120000101", call.getDataString());
+        int calls = host.external.size();
+        host.tap(itemView(R.id.recyclerview_dashboard, 0).findViewById(R.id.button_dashboard_header_action));
+        host.click(R.id.button_delorean_dialog_positive_action);
+        assertEquals(calls + 1, host.external.size());
 
         // a page of the hotel opens in the app under its title, and the up arrow leads back
         host.clickItem(R.id.recyclerview_dashboard, 17);

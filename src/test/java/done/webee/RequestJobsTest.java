@@ -48,6 +48,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -371,6 +372,12 @@ public class RequestJobsTest extends HostTest {
         assertTrue(holder, holder.contains("\"first_name\":\"Ada\"") && holder.contains("\"mother_name\":\"Ayse\""));
         String guests = sent.getAsJsonArray("custom_fields_values").get(2).getAsJsonObject().get("value").getAsString();
         assertTrue(guests, guests.contains("\"first_name\":\"Can\"") && guests.contains("\"birthday\":\"646790400\""));
+
+        // the finished check-in does not close the next one
+        host.top().onBackPressed();
+        host.settle();
+        host.tap(item(R.id.recyclerview_service_list, "ONLINE CHECK-IN"));
+        assertEquals("PeopleCountActivity", host.screen());
     }
 
     /** The form fields that show the hint, in screen order. */
@@ -435,7 +442,9 @@ public class RequestJobsTest extends HostTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** With real layout: the time chosen after a day change is the one sent. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTableAtTheBrasserieIsBookedForTheChosenDayTimeAndGuests() {
         synchronized (state()) {
             state().clock = morning();

@@ -43,6 +43,7 @@ public class DataToViewModelConverter {
 			for (MenuItem menuItem : menu.menuItems) {
 				FlatSubItemModel subItemModel = new FlatSubItemModel();
 				subItemModel.name = menuItem.name;
+				subItemModel.description = menuItem.ingredients;
 				subItemModel.photo = menuItem.photo;
 				// A price is shown only when both price and currency are present. An unparsable
 				// price is formatted as 0.

@@ -391,6 +391,13 @@ public class AccountFragment extends BaseFragment
             accountNavigators.add(loyalty);
         }
 
+        if (isUserLogin && preferencesAndLoyalty != null) {
+            AccountNavigator guestPreferences = new AccountNavigator();
+            guestPreferences.title = getString(R.string.label_preferences_uppercase);
+            guestPreferences.type = GUEST_PREFERENCES;
+            accountNavigators.add(guestPreferences);
+        }
+
         if (isUserLogin && LocalDataManager.getRedeemCode().equals("156156")) {
             AccountNavigator dues = new AccountNavigator();
             dues.title = getString(R.string.label_my_dues_uppercase);

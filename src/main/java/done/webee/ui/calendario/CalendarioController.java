@@ -28,7 +28,8 @@ public class CalendarioController extends Typed2EpoxyController<List<Reservation
     @Override
     protected void buildModels(List<ReservationSlot> data, Integer index) {
         // Constant ids let Epoxy diff each rebuild against the previous one and update these rows
-        // in place.
+        // in place. The time slots' id follows the day, so a new day binds a new model: an equal
+        // model would not be bound again, and the chips would keep writing into the old one.
         new HeaderModel_()
                 .id("header_model")
                 .title(context.getResources().getString(R.string.label_reservation_uppercase))
@@ -44,7 +45,7 @@ public class CalendarioController extends Typed2EpoxyController<List<Reservation
                 .addTo(this);
 
         new TimeSlotModel_()
-                .id("slot_model")
+                .id("slot_model", index)
                 .timeSlotList(data.get(index).timeSlots)
                 .addTo(this);
 

@@ -181,6 +181,7 @@ public class CardListActivity extends JesusActivity {
           model.junkColumnModels = junkColumnModels;
           model.content = restaurant.description;
           model.sliderImages = restaurant.slider;
+          model.photos = restaurant.photos;
           model.type = PageType.RESTAURANT;
           model.id = restaurantId;
           // Only the exact value "1" reopens the detail as an alacarte page.

@@ -99,7 +99,7 @@ public class DashboardFragment extends BaseFragment {
 
     private Hotel hotel;
     private boolean isClicked;
-    private OnPhoneCallListener onPhoneCallListener;
+    private OnPhoneCallListener onPhoneCallListener = phoneNumber -> ((BaseActivity) Objects.requireNonNull(getActivity())).showCallPermissionDialog(phoneNumber);
     /**
      * Static and public, so it is shared by all instances and can be set from outside before this
      * fragment is created. controlPromotion consumes it.
@@ -306,9 +306,8 @@ public class DashboardFragment extends BaseFragment {
                 onzoneHeaderCell.setOnHeaderActionListener(module -> {
                     Dashboard dashboard = new Dashboard();
                     dashboard.module = module;
-                    // The phone listener is installed here, just before dispatch, so a header
-                    // "call" action can reach onClickPhoneCall. A "call" module tapped from a cell
-                    // or slide does nothing until some header action has set this listener.
+                    // The phone listener is installed again here, just before dispatch, so a
+                    // header "call" action reaches onClickPhoneCall.
                     onPhoneCallListener = phoneNumber -> ((BaseActivity) Objects.requireNonNull(getActivity())).showCallPermissionDialog(phoneNumber);
                     onClickDashboard(dashboard);
                 });
@@ -485,6 +484,7 @@ public class DashboardFragment extends BaseFragment {
                         model.type = PageType.RESTAURANT;
                         model.id = restaurant.id;
                         model.actionButton = restaurant.actionButton;
+                        model.photos = restaurant.photos;
                         // Only this single-restaurant path switches the detail type to ALACARTE,
                         // and only when the flag is exactly "1".
                         if (!TextUtils.isEmpty(restaurant.isAlacarteRestaurant)) {
@@ -726,8 +726,7 @@ public class DashboardFragment extends BaseFragment {
             Navigator.navigateKeylessOnboardingActivity(getActivity());
 
         } else if (type.equals(ModuleType.call.name())) {
-            // Null until a header action has run once, so a call module reached another way is
-            // silently ignored.
+            // Set from the start, so a call module from a cell, slide or header asks to call.
             if (onPhoneCallListener != null) {
                 onPhoneCallListener.onClickPhoneCall(dashboardModule.parameters);
             }
@@ -766,8 +765,8 @@ public class DashboardFragment extends BaseFragment {
             }
 
         } else if (type.equals(ModuleType.dues.name())) {
-            if (ControlUtils.isUserLogin()) {
-                LocalDataManager.getSelectedStay();
+            if (ControlUtils.isUserLogin() && LocalDataManager.getSelectedStay() != null) {
+                Navigator.navigateDuesActivity(getActivity());
             }
 
         } else if (type.equals(ModuleType.activities.name())) {

@@ -73,8 +73,9 @@ public class PeopleCountActivity2 extends JesusActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The subscription is sticky, so an OnFinishFastChekinFlow posted before this screen
-        // opened is delivered on register and closes it at once.
+        // A new flow starts here: the finished flow's sticky OnFinishFastChekinFlow is removed,
+        // so it closes only the screens of its own flow.
+        EventBus.getDefault().removeStickyEvent(OnFinishFastChekinFlow.class);
         EventBus.getDefault().register(this);
         setUpViews();
         bindView();

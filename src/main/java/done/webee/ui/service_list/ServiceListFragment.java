@@ -64,8 +64,8 @@ public class ServiceListFragment extends BaseFragment implements SwipeRefreshLay
     SwipeRefreshLayout swipeRefreshLayout;
     /**
      * Static, so one tap guard is shared by every instance. onResume clears it, and so do the
-     * WEB_VIEW and LINK branches once they navigate. Every other path leaves it set until the
-     * fragment resumes.
+     * WEB_VIEW and LINK branches once they navigate and a refusing gate. Every other path leaves
+     * it set until the fragment resumes.
      */
     public static boolean isRowClicked = false;
 
@@ -284,6 +284,8 @@ public class ServiceListFragment extends BaseFragment implements SwipeRefreshLay
                 } else {
                     Navigator.navigateServiceDetailActivity(getActivity(), service);
                 }
+            } else {
+                isRowClicked = false;
             }
         }
     }

@@ -473,16 +473,14 @@ public class AlacarteFormActivity extends JesusActivity implements Validator.Val
         }
 
         CustomField customField = new CustomField();
-        // The forms travel as one JSON string with id "213", appended after any custom fields that
-        // came with the intent.
+        // The forms travel as one JSON string with id "213", appended to a copy of the custom
+        // fields that came with the intent, so each send carries only the current form.
         customField.value = new Gson().toJson(forms);
         customField.id = "213";
-        if (customFields == null) {
-            customFields = new ArrayList<>();
-        }
-        customFields.add(customField);
+        List<CustomField> sentFields = customFields == null ? new ArrayList<>() : new ArrayList<>(customFields);
+        sentFields.add(customField);
 
-        return customFields;
+        return sentFields;
     }
 
 

@@ -50,8 +50,9 @@ public class PeopleCountActivity extends JesusActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The subscription is sticky, so an OnFinishFastChekinFlow already posted as sticky is
-        // delivered on registering and closes this screen.
+        // A new flow starts here: the finished flow's sticky OnFinishFastChekinFlow is removed,
+        // so it closes only the screens of its own flow.
+        EventBus.getDefault().removeStickyEvent(OnFinishFastChekinFlow.class);
         EventBus.getDefault().register(this);
         setUpViews();
         bindView();

@@ -274,7 +274,8 @@ public class VerifyActivity extends JesusActivity implements VerifyView, Validat
 
     @Override
     public void onSuccessVerifyAttribute(){
-
+        setResult(RESULT_OK);
+        finish();
     }
 
     @Override
