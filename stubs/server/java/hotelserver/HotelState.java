@@ -435,7 +435,7 @@ public final class HotelState {
 
     /**
      * Confirming an à-la-carte hold: it must still be live, and with main_course_selection_required
-     * every guest of the form (custom field 213) needs a main course.
+     * every adult of the form (custom field 213) needs a main course; a child may go without a meal.
      */
     private void checkGuestForm(JsonObject r, JsonObject body) {
         if ("CANCELED".equals(str(r, "status"))) throw new HttpError(400, "Reservation expired", "This reservation was cancelled. Please choose a time slot again.");
@@ -446,7 +446,7 @@ public final class HotelState {
             if (!"213".equals(str(e.getAsJsonObject(), "id")) || value == null || !value.startsWith("[")) continue;
             for (JsonElement guest : JsonParser.parseString(value).getAsJsonArray()) {
                 String course = str(guest.getAsJsonObject(), "main_course_id");
-                if (course == null || course.isEmpty()) throw new HttpError(400, "Main course missing", "Please choose a main course for every guest.");
+                if ((course == null || course.isEmpty()) && !bool(guest.getAsJsonObject(), "is_children")) throw new HttpError(400, "Main course missing", "Please choose a main course for every guest.");
             }
         }
     }
@@ -682,7 +682,8 @@ public final class HotelState {
      * Booking status against the hotel's PMS reservations: a given reservation number, internet
      * access code or home code must match one (with the same dates, the home code alone); else
      * room + dates + birthday must match a reservation of that room. A match is hotel_guest, a
-     * contradiction invalid_booking, nothing to compare with awaiting_approval.
+     * contradiction invalid_booking, nothing to compare with awaiting_approval. A home is lived in:
+     * its code gives it the rooms and dates of its record, whatever dates the app sends.
      */
     String validate(JsonObject b) {
         String hotelId = str(b, "hotel_id");
@@ -695,6 +696,7 @@ public final class HotelState {
             if (v == null || v.isEmpty()) continue;
             JsonObject p = pms.stream().filter(x -> v.equalsIgnoreCase(str(x, key))).findFirst().orElse(null);
             if (p == null) return "invalid_booking";
+            if (key.equals("code")) for (String k : new String[]{"rooms", "checkin", "checkout"}) b.add(k, p.get(k).deepCopy());
             return key.equals("code") || (in.equals(day(str(p, "checkin"), z)) && out.equals(day(str(p, "checkout"), z))) ? "hotel_guest" : "invalid_booking";
         }
         JsonArray rooms = arr(b, "rooms");

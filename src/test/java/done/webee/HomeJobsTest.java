@@ -256,9 +256,9 @@ public class HomeJobsTest extends HostTest {
         }
         home();
         host.clickItem(R.id.recyclerview_dashboard, 3);
-        // the brasserie delivers to the rooms, so it is not among the venues
-        assertEquals(asList("Bosphorus Terrace", "Mediterranean", "Pool Bar", "Snacks & drinks"), texts(R.id.recyclerview_card_list));
-        host.clickItem(R.id.recyclerview_card_list, 1);
+        assertEquals(asList("Bosphorus Terrace", "Mediterranean", "Lale Brasserie", "Turkish & international", "Pool Bar", "Snacks & drinks"),
+                texts(R.id.recyclerview_card_list));
+        host.clickItem(R.id.recyclerview_card_list, 2);
         int page = R.id.recyclerview_detail;
         assertEquals(asList("Pool Bar", "Call the bar"), item(page, 1));
         assertEquals(asList("Snacks & drinks", "10:00 - 19:00"), item(page, 2));

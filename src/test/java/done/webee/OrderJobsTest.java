@@ -114,7 +114,7 @@ public class OrderJobsTest extends HostTest {
         }
         home(this);
         module(host, "Order from restaurants");
-        host.clickText("Pool Bar");
+        host.tap(item(host, R.id.recyclerview_card_list, "Pool Bar"));
         assertEquals("RoomOrderActivity2", host.screen());
         host.clickText("Snacks");
         host.clickText("Fruit plate");

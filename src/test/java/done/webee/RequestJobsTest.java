@@ -439,8 +439,6 @@ public class RequestJobsTest extends HostTest {
     public void aTableAtTheBrasserieIsBookedForTheChosenDayTimeAndGuests() {
         synchronized (state()) {
             state().clock = morning();
-            // the brasserie's room service would keep it off the restaurant cards
-            state().hotels.get("101").getAsJsonArray("restaurants").get(1).getAsJsonObject().addProperty("has_room_service", "0");
         }
         home(this);
         module("Restaurants");
@@ -543,11 +541,14 @@ public class RequestJobsTest extends HostTest {
     public void anAlaCarteTableIsHeldThenConfirmedWithEachGuestsMainCourse() {
         alacarteSlots();
         assertEquals(6, ((RecyclerView) host.view(R.id.recyclerview_reservation_slot_list)).getAdapter().getItemCount());
-        holdTableForTwo();
+        host.tap(at(R.id.recyclerview_reservation_slot_list, 2));
+        host.click(R.id.button_gear_plus);
+        host.tap(at(R.id.recyclerview_people_selection_list, 1).findViewById(R.id.button_gear_plus));
+        host.click(R.id.button_service_detail_action);
 
         assertEquals("AlacarteFormActivity", host.screen());
         synchronized (state()) {
-            assertEquals(2, state().seatsTaken(tomorrowsEarlySlot()));
+            assertEquals(3, state().seatsTaken(tomorrowsEarlySlot()));
         }
         List<EditText> names = fields(host.top().getString(R.string.label_full_name));
         String[] guests = {"Ada Yilmaz", "Can Yilmaz"}, courses = {"Lamb shank", "Grilled sea bass"};
@@ -556,15 +557,20 @@ public class RequestJobsTest extends HostTest {
             host.tap(host.top().getWindow().getDecorView().findViewWithTag("menu" + g));
             choose(courses[g]);
         }
+        // the child wants no meal
+        names.get(2).setText("Ela Yilmaz");
+        host.tap(host.top().getWindow().getDecorView().findViewWithTag("child_menu0"));
+        choose(host.top().getString(R.string.label_do_not_want_meal));
         host.clickText(host.top().getString(R.string.label_send_uppercase));
 
         assertEquals("InfoActivity", host.screen());
         assertTrue(host.shows(host.top().getString(R.string.message_reservation_confirmed)));
         JsonObject held = lastRequest();
         assertEquals("RESERVED", held.get("reservation_status").getAsString());
-        assertEquals("\u00c0 la carte reservation: Bosphorus Terrace, 2 adults", held.get("summary").getAsString());
+        assertEquals("\u00c0 la carte reservation: Bosphorus Terrace, 2 adults, 1 child", held.get("summary").getAsString());
         String form = held.getAsJsonArray("custom_fields_values").get(2).getAsJsonObject().get("value").getAsString();
         assertTrue(form, form.contains("\"name\":\"Can Yilmaz\",\"room\":\"1204\",\"is_children\":\"false\",\"main_course_id\":\"tr-1\""));
+        assertTrue(form, form.contains("\"name\":\"Ela Yilmaz\",\"room\":\"1204\",\"is_children\":\"true\"}"));
     }
 
     @Test

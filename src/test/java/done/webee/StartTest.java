@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Color;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
-import com.google.gson.JsonObject;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import done.webee.data.local.LocalDataManager;
@@ -84,7 +83,7 @@ public class StartTest extends HostTest {
         assertEquals("HotelSelectionActivity", host.screen());
         host.click(R.id.button_hotel_selection_explore_hotel);
         assertEquals("103", LocalDataManager.getSelectedHotel().id);
-        assertTrue(host.screen(), host.screen().equals("MainActivity") || host.screen().equals("OnboardingActivity"));
+        assertEquals("a hotel without a tour goes straight home", "MainActivity", host.screen());
     }
 
     @Test
@@ -120,19 +119,18 @@ public class StartTest extends HostTest {
     @Test
     public void thePromotionPopUpOpensItsHotel() {
         synchronized (state()) {
-            JsonObject promotion = state().config.getAsJsonObject("promotion_pop_up");
-            promotion.addProperty("is_active", true);
-            promotion.addProperty("hotel_id", "102");
+            state().config.getAsJsonObject("promotion_pop_up").addProperty("is_active", true);
         }
         launchWithCode("200200");
-        host.click(R.id.imageview_two_hotel_list_first_hotel_photo);
+        host.click(R.id.imageview_two_hotel_list_second_hotel_photo);
         assertEquals("HotelSelectionActivity", host.screen());
         assertTrue(host.shows("Spa week"));
 
         host.click(R.id.button_promotion_action);
         skipTour();
-        assertEquals("MainActivity", host.screen());
-        assertEquals("102", LocalDataManager.getSelectedHotel().id);
+        assertEquals("the promoted item of hotel 101: its spa", "DetailActivity", host.screen());
+        assertTrue(host.shows("Hamam & Spa"));
+        assertEquals("101", LocalDataManager.getSelectedHotel().id);
     }
 
     @Test

@@ -28,7 +28,6 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import done.webee.data.local.LocalDataManager;
 import done.webee.data.model.Booking;
-import done.webee.ui.alert_booking.AlertBookingActivity;
 import done.webee.ui.onzone.home_list.HomeListActivity;
 import done.webee.ui.onzone.user_list.UserListActivity;
 
@@ -248,21 +247,6 @@ public class StayJobsTest extends HostTest {
         assertEquals("HotelSelectionActivity", host.screen());
         assertEquals("b-5", LocalDataManager.getSelectedStay().id);
 
-        // the booking gate's add, for this code a home
-        host.start(new Intent(host.top(), AlertBookingActivity.class)
-                .putExtra("alert_add_booking_message", "Please add your address to use this service."));
-        host.clickText("ADD HOME");
-        host.type(R.id.edittext_add_home_address_name, "Parkside B-3");
-        host.type(R.id.edittext_add_home_registration_code, "OZ-2201");
-        host.click(R.id.button_add_new_reservation_action);
-        JsonObject home;
-        synchronized (state()) {
-            home = state().bookings.values().stream().filter(b -> "Parkside B-3".equals(b.get("address_name") == null ? null
-                    : b.get("address_name").getAsString())).findFirst().get().deepCopy();
-        }
-        assertEquals("201", home.get("hotel_id").getAsString());
-        assertEquals("hotel_guest", home.get("status").getAsString());
-
         // the users of the place: nothing opens this list, so it runs from its intent
         host.start(new Intent(host.top(), UserListActivity.class));
         host.settle();
@@ -272,5 +256,25 @@ public class StayJobsTest extends HostTest {
         assertEquals("AddUserActivity", host.screen());
         assertTrue(host.shows("Cappadocia Cave Suites | 7"));
         assertTrue(host.shows("Misafir"));
+        host.close();
+
+        // a guest with no home here: a service asks for the address, and the home added there is lived in
+        home(this, ADA, "156156");
+        tab(host, 1);
+        host.clickText("CLEANING");
+        assertTrue(host.shows("Please add your address to use this service."));
+        host.clickText("ADD HOME");
+        host.type(R.id.edittext_add_home_address_name, "Parkside B-3");
+        host.type(R.id.edittext_add_home_registration_code, "OZ-2201");
+        host.click(R.id.button_add_new_reservation_action);
+        assertEquals("ServiceDetailActivity", host.screen());
+        Booking home = LocalDataManager.getSelectedStay();
+        assertEquals("Parkside B-3", home.homeNumber);
+        assertEquals("hotel_guest IN_STAY", home.status + " " + home.stage);
+        host.top().onBackPressed();
+        host.settle();
+        tab(host, 4);
+        host.clickText("MY PLACES");
+        assertTrue(host.shows("Parkside Residences | A-12"));
     }
 }
