@@ -436,17 +436,23 @@ public final class HotelState {
     /**
      * Confirming an à-la-carte hold: it must still be live, and with main_course_selection_required
      * every adult of the form (custom field 213) needs a main course; a child may go without a meal.
+     * A chosen main course must still be on the restaurant's main-course menu.
      */
     private void checkGuestForm(JsonObject r, JsonObject body) {
         if ("CANCELED".equals(str(r, "status"))) throw new HttpError(400, "Reservation expired", "This reservation was cancelled. Please choose a time slot again.");
         JsonObject rest = findRestaurant(str(r, "hotel_id"), str(r, "_restaurant_id"));
         if (rest == null || !bool(rest.getAsJsonObject("config"), "main_course_selection_required")) return;
+        List<String> served = new ArrayList<>();
+        for (JsonElement m : arr(rest, "menu")) {
+            if (bool(m.getAsJsonObject(), "is_main_course")) arr(m.getAsJsonObject(), "items").forEach(i -> served.add(str(i.getAsJsonObject(), "id")));
+        }
         for (JsonElement e : arr(body, "custom_fields_values")) {
             String value = str(e.getAsJsonObject(), "value");
             if (!"213".equals(str(e.getAsJsonObject(), "id")) || value == null || !value.startsWith("[")) continue;
             for (JsonElement guest : JsonParser.parseString(value).getAsJsonArray()) {
                 String course = str(guest.getAsJsonObject(), "main_course_id");
                 if ((course == null || course.isEmpty()) && !bool(guest.getAsJsonObject(), "is_children")) throw new HttpError(400, "Main course missing", "Please choose a main course for every guest.");
+                if (course != null && !course.isEmpty() && !served.contains(course)) throw new HttpError(400, "Not on the menu", "This main course is no longer served. Please choose another.");
             }
         }
     }

@@ -582,6 +582,34 @@ public class RequestJobsTest extends HostTest {
         assertTrue(form, form.contains("\"name\":\"Ela Yilmaz\",\"room\":\"1204\",\"is_children\":\"true\"}"));
     }
 
+    /** A form the server refused goes out again as corrected, without the refused one. */
+    @Test
+    public void aRefusedFormIsSentAgainAsCorrected() {
+        alacarteSlots();
+        holdTableForTwo();
+        synchronized (state()) { // the kitchen has run out of lamb shank since the app read the menu
+            state().hotels.get("101").getAsJsonArray("restaurants").get(0).getAsJsonObject().getAsJsonArray("menu")
+                    .get(0).getAsJsonObject().getAsJsonArray("items").remove(1);
+        }
+        List<EditText> names = fields(host.top().getString(R.string.label_full_name));
+        for (int g = 0; g < 2; g++) {
+            names.get(g).setText("Guest " + g);
+            host.tap(host.top().getWindow().getDecorView().findViewWithTag("menu" + g));
+            choose("Lamb shank");
+        }
+        host.clickText(host.top().getString(R.string.label_send_uppercase));
+        assertTrue(host.texts().toString(), host.shows("This main course is no longer served. Please choose another."));
+
+        host.top().onBackPressed();
+        host.settle();
+        for (int g = 0; g < 2; g++) {
+            host.tap(host.top().getWindow().getDecorView().findViewWithTag("menu" + g));
+            choose("Grilled sea bass");
+        }
+        host.clickText(host.top().getString(R.string.label_send_uppercase));
+        assertTrue(host.texts().toString(), host.shows(host.top().getString(R.string.message_reservation_confirmed)));
+    }
+
     @Test
     public void aHeldTableIsGivenBackWhenTheFormsCountdownRunsOut() {
         alacarteSlots();
