@@ -13,14 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationDetails;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -38,7 +30,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -82,7 +73,7 @@ public class DuesLoyaltySearchTest extends HostTest {
 
     @Test
     public void theLoyaltyCardShowsTheServersPointsAndTheTransactionsRowOpensThem() {
-        returningUser(ADA);
+        signedIn(ADA);
         openAccount("100100");
         int points = server("users/preferences/" + ADA).get("loyalty_point").getAsInt();
         assertTrue(points > 500);
@@ -108,7 +99,7 @@ public class DuesLoyaltySearchTest extends HostTest {
         synchronized (state()) {
             state().loyaltyPoints.put(DENIZ, 500 - earnedByStays);
         }
-        returningUser(DENIZ);
+        signedIn(DENIZ);
         openAccount("100100");
         assertEquals("500", text(R.id.textview_loyalty_earned_point));
         assertEquals(View.GONE, host.view(R.id.textview_loyalty_needed_point_for_upgrade).getVisibility());
@@ -119,7 +110,7 @@ public class DuesLoyaltySearchTest extends HostTest {
 
     @Test
     public void guestPreferencesAreReadFromTheServerSavedBackAndShownAgain() {
-        returningUser(ADA);
+        signedIn(ADA);
         openAccount("100100");
         openPreferences();
         assertTrue(host.shows("High floor") && host.shows("Quiet room") && host.shows("Twin beds"));
@@ -144,7 +135,7 @@ public class DuesLoyaltySearchTest extends HostTest {
             state().config.addProperty("is_loyalty_enabled", false);
             state().preferenceCatalogue.add(new JsonObject()); // a record the server cannot read: 500
         }
-        returningUser(ADA);
+        signedIn(ADA);
         openAccount("100100");
         assertTrue(host.texts().toString(), host.shows(host.top().getString(R.string.label_my_profile_uppercase)));
         assertTrue(!host.shows(host.top().getString(R.string.label_preferences_uppercase)));
@@ -177,35 +168,6 @@ public class DuesLoyaltySearchTest extends HostTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** A returning user: signed in on an earlier start; the sign-in stand-in keeps the session. */
-    private static void returningUser(String userId) {
-        new CognitoUserPool(RuntimeEnvironment.getApplication(), null, null, null, null, null).getUser(userId)
-                .getSession(new AuthenticationHandler() {
-                    @Override
-                    public void onSuccess(CognitoUserSession session, CognitoDevice device) {
-                    }
-
-                    @Override
-                    public void getAuthenticationDetails(AuthenticationContinuation continuation, String id) {
-                        continuation.setAuthenticationDetails(new AuthenticationDetails(id, "Demo1234!", null));
-                        continuation.continueTask();
-                    }
-
-                    @Override
-                    public void getMFACode(MultiFactorAuthenticationContinuation continuation) {
-                    }
-
-                    @Override
-                    public void authenticationChallenge(ChallengeContinuation continuation) {
-                    }
-
-                    @Override
-                    public void onFailure(Exception e) {
-                        throw new AssertionError(e);
-                    }
-                });
-    }
-
     private void openAccount(String code) {
         launchWithCode(code);
         host.click(R.id.button_hotel_selection_explore_hotel);
@@ -223,7 +185,7 @@ public class DuesLoyaltySearchTest extends HostTest {
 
     /** Deniz's residence: its place is chosen on the places screen's first page, as the host starts it. */
     private void openResidence() {
-        returningUser(DENIZ);
+        signedIn(DENIZ);
         launchWithCode("156156");
         if (!host.screen().equals("HomeListActivity")) {
             Navigator.navigateHomeListActivity(host.top(), true);

@@ -25,14 +25,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationDetails;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -65,42 +57,13 @@ public class HomeJobsTest extends HostTest {
     }
 
     private void home(String code) {
+        synchronized (state()) {
+            state().config.addProperty("is_loyalty_enabled", false); // no loyalty card on the account tab
+        }
         launchWithCode(code);
         host.click(R.id.button_hotel_selection_explore_hotel);
         skipTour();
         assertEquals("MainActivity", host.screen());
-    }
-
-    /** The guest signed in on an earlier run: the sign-in stand-in keeps the session on the device. */
-    private static void signedIn(String userId) {
-        synchronized (state()) {
-            state().config.addProperty("is_loyalty_enabled", false); // no loyalty card on the account tab
-        }
-        new CognitoUserPool(RuntimeEnvironment.getApplication(), null, null, null, null, null)
-                .getUser(userId).getSession(new AuthenticationHandler() {
-                    @Override
-                    public void getAuthenticationDetails(AuthenticationContinuation continuation, String id) {
-                        continuation.setAuthenticationDetails(new AuthenticationDetails(id, "Demo1234!", null));
-                        continuation.continueTask();
-                    }
-
-                    @Override
-                    public void onSuccess(CognitoUserSession session, CognitoDevice device) {
-                    }
-
-                    @Override
-                    public void getMFACode(MultiFactorAuthenticationContinuation continuation) {
-                    }
-
-                    @Override
-                    public void authenticationChallenge(ChallengeContinuation continuation) {
-                    }
-
-                    @Override
-                    public void onFailure(Exception e) {
-                        throw new AssertionError(e);
-                    }
-                });
     }
 
     private void back() {

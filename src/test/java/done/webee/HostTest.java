@@ -1,5 +1,14 @@
 package done.webee;
 
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationDetails;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
+
 import done.webee.ui.cart.CartManager;
 
 import hotelserver.HotelState;
@@ -14,9 +23,9 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -80,6 +89,35 @@ public abstract class HostTest {
         if (host.screen().equals("OnboardingActivity")) {
             host.clickText(host.top().getString(R.string.label_skip_uppercase));
         }
+    }
+
+    /** A user signed in on an earlier start: the sign-in stand-in keeps the session on the device. */
+    static void signedIn(String userId) {
+        new CognitoUserPool(RuntimeEnvironment.getApplication(), null, null, null, null, null).getUser(userId)
+                .getSession(new AuthenticationHandler() {
+                    @Override
+                    public void onSuccess(CognitoUserSession session, CognitoDevice device) {
+                    }
+
+                    @Override
+                    public void getAuthenticationDetails(AuthenticationContinuation continuation, String id) {
+                        continuation.setAuthenticationDetails(new AuthenticationDetails(id, "Demo1234!", null));
+                        continuation.continueTask();
+                    }
+
+                    @Override
+                    public void getMFACode(MultiFactorAuthenticationContinuation continuation) {
+                    }
+
+                    @Override
+                    public void authenticationChallenge(ChallengeContinuation continuation) {
+                    }
+
+                    @Override
+                    public void onFailure(Exception e) {
+                        throw new AssertionError(e);
+                    }
+                });
     }
 
     /** Starts the app with the redeem code given by the app settings, as a preset build would. */

@@ -9,16 +9,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amazonaws.ClientConfiguration;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationDetails;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
-import com.amazonaws.regions.Regions;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.gson.JsonObject;
 import com.jaychang.srv.SimpleCell;
@@ -38,41 +28,11 @@ import java.util.List;
 
 import org.junit.Test;
 import org.parceler.Parcels;
-import org.robolectric.RuntimeEnvironment;
 
 /** J25 my stays and J26 the residences' places and users, each from the app's start. */
 public class StayJobsTest extends HostTest {
     static final String ADA = "+905551110001";
     static final String DENIZ = "+905551110002";
-
-    /** The user signed in on an earlier start: the sign-in stand-in keeps the session. */
-    static void signedIn(String user) {
-        CognitoUserPool pool = new CognitoUserPool(RuntimeEnvironment.getApplication(), "", "", "", new ClientConfiguration(), Regions.EU_WEST_1);
-        pool.getUser(user).getSession(new AuthenticationHandler() {
-            @Override
-            public void onSuccess(CognitoUserSession session, CognitoDevice device) {
-            }
-
-            @Override
-            public void getAuthenticationDetails(AuthenticationContinuation continuation, String userId) {
-                continuation.setAuthenticationDetails(new AuthenticationDetails(userId, "Demo1234!", null));
-                continuation.continueTask();
-            }
-
-            @Override
-            public void getMFACode(MultiFactorAuthenticationContinuation continuation) {
-            }
-
-            @Override
-            public void authenticationChallenge(ChallengeContinuation continuation) {
-            }
-
-            @Override
-            public void onFailure(Exception exception) {
-                throw new AssertionError(exception);
-            }
-        });
-    }
 
     /**
      * Starts the app with the code (signed in as the user unless null) and goes from the hotel's
