@@ -237,7 +237,7 @@ public final class HotelState {
                 }
                 if (times.size() == 0) continue;
                 JsonObject slot = new JsonObject();
-                slot.addProperty("date", epochText(date.atStartOfDay(z).toInstant()));
+                slot.addProperty("date", epochText(date.atTime(LocalTime.NOON).atZone(z).toInstant()));
                 slot.add("time_slots", times);
                 days.add(slot);
             }
@@ -268,7 +268,7 @@ public final class HotelState {
                 JsonObject slot = new JsonObject();
                 slot.addProperty("id", id);
                 slot.addProperty("title", str(s, "title"));
-                slot.addProperty("date", epochText(date.atStartOfDay(z).toInstant()));
+                slot.addProperty("date", epochText(date.atTime(LocalTime.NOON).atZone(z).toInstant()));
                 slot.addProperty("date_string", date.toString());
                 slot.addProperty("opens_at", opens);
                 slot.addProperty("closes_at", closes);

@@ -200,6 +200,7 @@ public class AccountRulesTest extends AccountTest {
             mail = state().outbox.get(state().outbox.size() - 1);
         }
         JsonObject details = mail.getAsJsonObject("details");
+        assertEquals("Ada Yilmaz", details.get("Name").getAsString());
         assertEquals(ADA, details.get("Phone Number").getAsString());
         assertEquals("ada@example.com", details.get("E-mail").getAsString());
         assertEquals("Grand Bosphorus Hotel", details.get("Hotel Name").getAsString());

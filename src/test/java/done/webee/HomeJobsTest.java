@@ -130,8 +130,8 @@ public class HomeJobsTest extends HostTest {
         String[] routes = {null, "DetailActivity", null, "CardListActivity", "CardListActivity",
                 "RoomOrderActivity", "CardListActivity", "DetailActivity", "CardListActivity", "CardListActivity",
                 "ShopActivity2", null, "SkarletActivity", "SkarletActivity", "NewDetailActivity",
-                "NewDetailActivity", "ServiceListActivity", "WebViewActivity", null, "ServiceDetailActivity",
-                "ServiceDetailActivity", "AlertSignInActivity", "AlertSignInActivity", "InfoActivity"};
+                "NewDetailActivity", "ServiceListActivity", "WebViewActivity", null, "AlertSignInActivity",
+                "AlertSignInActivity", "AlertSignInActivity", "AlertSignInActivity", "InfoActivity"};
         for (int position = 1; position < routes.length; position++) {
             if (routes[position] != null) {
                 assertEquals("cell " + position, routes[position], routeOf(position));
@@ -216,6 +216,10 @@ public class HomeJobsTest extends HostTest {
                     treatment.getAsJsonObject().remove("photo");
                 }
             }
+            JsonObject garden = state().hotels.get("101").getAsJsonArray("spa").get(0).getAsJsonObject().deepCopy();
+            garden.addProperty("id", "spa-101-2"); // a second spa: the home's spa tile lists both
+            garden.addProperty("name", "Garden Spa");
+            state().hotels.get("101").getAsJsonArray("spa").add(garden);
         }
         home();
         host.clickItem(R.id.recyclerview_dashboard, 3);
@@ -227,6 +231,11 @@ public class HomeJobsTest extends HostTest {
         assertEquals(asList("Snacks & drinks", "10:00 - 19:00"), item(page, 2));
         assertEquals(asList("Snacks", "Club sandwich", "Chicken, bacon, egg", "TRY340.00", "Fruit plate", "Seasonal fruit", "TRY220.00"), item(page, 4));
         assertEquals(2, photos(page));
+        RecyclerView list = host.view(page);
+        for (int step = 0; step < 10; step++) {
+            list.scrollBy(0, -200); // back to the top, a drag at a time
+        }
+        assertEquals("scrolled away and back, each photo shows once", 2, photos(page));
         back();
         back();
 
@@ -239,6 +248,7 @@ public class HomeJobsTest extends HostTest {
         back();
 
         host.clickItem(R.id.recyclerview_dashboard, 7);
+        host.clickItem(R.id.recyclerview_card_list, 0);
         assertEquals(asList("Wellness", "Hamam & Spa", "Book a treatment"), item(page, 1));
         assertEquals(asList("Massages"), item(page, 4));
         View header = itemView(page, 4).findViewById(R.id.textview_room_order_section_title);
@@ -318,6 +328,9 @@ public class HomeJobsTest extends HostTest {
     public void theServicesTabOpensEachKindOfServiceAndTheCityGuideListsItsOwn() {
         signedIn("+905551110001"); // Ada, in house at this hotel
         home();
+        host.clickItem(R.id.recyclerview_dashboard, 20); // the home's "Late check-out" tile
+        assertEquals("ServiceDetailActivity", host.screen());
+        back();
         host.clickItem(R.id.recyclerview_dashboard, 2);
         int list = R.id.recyclerview_service_list;
         assertEquals(asList("Guest services", "How can we help?"), item(list, 0));

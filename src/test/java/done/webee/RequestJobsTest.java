@@ -48,6 +48,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -442,9 +443,10 @@ public class RequestJobsTest extends HostTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** With real layout: the time chosen after a day change is the one sent. */
+    /** With real layout on a phone's screen (UTC, west of the hotel): what is sent after a day change is what shows. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void aTableAtTheBrasserieIsBookedForTheChosenDayTimeAndGuests() {
         synchronized (state()) {
             state().clock = morning();
@@ -456,7 +458,8 @@ public class RequestJobsTest extends HostTest {
         signInFromGate();
         assertEquals("CalendarioActivity", host.screen());
 
-        host.tap(((RadioGroup) at(R.id.epoxy_calendario, 1).findViewById(R.id.radiogroup_day_model_container)).getChildAt(1));
+        TextView day = (TextView) ((RadioGroup) at(R.id.epoxy_calendario, 1).findViewById(R.id.radiogroup_day_model_container)).getChildAt(1);
+        host.tap(day);
         host.tap(withText(at(R.id.epoxy_calendario, 2), "20:00"));
         host.tap(at(R.id.epoxy_calendario, 3).findViewById(R.id.button_calendario_plus));
         ((EditText) at(R.id.epoxy_calendario, 4).findViewById(R.id.edittext_calendario_note)).setText("Window table");
@@ -468,6 +471,7 @@ public class RequestJobsTest extends HostTest {
         assertEquals("Table reservation: Lale Brasserie, 2 x Guests", sent.get("summary").getAsString());
         ZonedDateTime due = Instant.ofEpochSecond(sent.get("due_at").getAsLong()).atZone(HOTEL);
         assertEquals(LocalDate.now(HOTEL).plusDays(1), due.toLocalDate());
+        assertEquals(String.valueOf(due.getDayOfMonth()), day.getText().toString().split("\n\n")[1]);
         assertEquals(LocalTime.of(20, 0), due.toLocalTime());
         assertEquals("Window table", sent.getAsJsonArray("comments").get(0).getAsJsonObject().get("body").getAsString());
     }

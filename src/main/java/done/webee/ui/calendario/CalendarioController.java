@@ -28,8 +28,9 @@ public class CalendarioController extends Typed2EpoxyController<List<Reservation
     @Override
     protected void buildModels(List<ReservationSlot> data, Integer index) {
         // Constant ids let Epoxy diff each rebuild against the previous one and update these rows
-        // in place. The time slots' id follows the day, so a new day binds a new model: an equal
-        // model would not be bound again, and the chips would keep writing into the old one.
+        // in place. The ids of the time slots, people count and note follow the day, so a new day
+        // binds new models: an equal model would not be bound again, and its view would keep
+        // writing into the old one while the new one is read.
         new HeaderModel_()
                 .id("header_model")
                 .title(context.getResources().getString(R.string.label_reservation_uppercase))
@@ -50,11 +51,11 @@ public class CalendarioController extends Typed2EpoxyController<List<Reservation
                 .addTo(this);
 
         new PeopleCountModel_()
-                .id("people_count_model")
+                .id("people_count_model", index)
                 .addTo(this);
 
         new NoteModel_()
-                .id("note_model")
+                .id("note_model", index)
                 .addTo(this);
 
     }

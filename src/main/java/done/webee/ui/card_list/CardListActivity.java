@@ -258,6 +258,7 @@ public class CardListActivity extends JesusActivity {
           model = new DetailModel();
           model.sliderImages = spa.slider;
           model.title = spa.name;
+          model.photos = spa.photos;
 
           List<JunkColumnModel> junkColumnModels = new ArrayList<>();
           junkColumnModels.add(new JunkColumnModel(spa.serviceName, spa.openingHour24 + " - " + spa.closingHour24));

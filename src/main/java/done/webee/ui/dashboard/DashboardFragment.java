@@ -737,19 +737,23 @@ public class DashboardFragment extends BaseFragment {
             }
 
         } else if (type.equals(ModuleType.concierge.name())) {
-            if (!TextUtils.isEmpty(dashboard.module.parameters)) {
-                Navigator.navigateServiceDetailActivity(getActivity(), HotelHelper.getServiceById(dashboard.module.parameters));
-            } else {
-                // Without a service id, falls back to the concierge service by type, but only when
-                // one exists.
-                if (HotelHelper.getServiceByType(ServiceModuleType.CONCIERGE) != null) {
-                    Navigator.navigateServiceDetailActivity(getActivity(), HotelHelper.getServiceByType(ServiceModuleType.CONCIERGE));
+            // Service tiles pass the same gate as the services tab.
+            if (ControlUtils.isEveryCaseOk(getActivity(), ServiceModuleType.CONCIERGE.name())) {
+                if (!TextUtils.isEmpty(dashboard.module.parameters)) {
+                    Navigator.navigateServiceDetailActivity(getActivity(), HotelHelper.getServiceById(dashboard.module.parameters));
+                } else {
+                    // Without a service id, falls back to the concierge service by type, but only
+                    // when one exists.
+                    if (HotelHelper.getServiceByType(ServiceModuleType.CONCIERGE) != null) {
+                        Navigator.navigateServiceDetailActivity(getActivity(), HotelHelper.getServiceByType(ServiceModuleType.CONCIERGE));
+                    }
                 }
             }
 
         } else if (type.equals(ModuleType.service_detail.name())) {
-            if (!TextUtils.isEmpty(dashboard.module.parameters)) {
-                Navigator.navigateServiceDetailActivity(getActivity(), HotelHelper.getServiceById(dashboard.module.parameters));
+            Service service = HotelHelper.getServiceById(dashboard.module.parameters);
+            if (service != null && ControlUtils.isEveryCaseOk(getActivity(), service.type)) {
+                Navigator.navigateServiceDetailActivity(getActivity(), service);
             }
 
         } else if (type.equals(ModuleType.dynamic_page.name())) {

@@ -160,9 +160,9 @@ public class RequestDemoActivity extends JesusActivity implements Validator.Vali
                     String phoneNumber = cognitoUserDetails.getAttributes().getAttributes().get("phone_number");
                     String email = cognitoUserDetails.getAttributes().getAttributes().get("email");
 
-                    // Name and family name are joined with no separator: "Ana" and "Diaz" give
-                    // "AnaDiaz". A missing attribute becomes the text "null".
-                    firstNameEditText.setText(name + familyName);
+                    // Name and family name are joined with a space: "Ana" and "Diaz" give
+                    // "Ana Diaz". A missing attribute becomes the text "null".
+                    firstNameEditText.setText(name + " " + familyName);
                     phoneNumberEditText.setText(phoneNumber);
                     emailEditText.setText(email);
                 }

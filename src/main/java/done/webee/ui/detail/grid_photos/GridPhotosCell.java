@@ -34,7 +34,9 @@ public class GridPhotosCell extends SimpleCell<List<String>, GridPhotosCell.View
     protected void onBindViewHolder(ViewHolder vh, int position, Context context, Object payload) {
         List<String> urls = getItem();
         // Each PhotoCell gets the full list as well as its own URL, so tapping any photo opens a
-        // viewer over all of them.
+        // viewer over all of them. The nested list is cleared first, so a rebind does not add the
+        // photos again.
+        vh.photosRecyclerView.removeAllCells();
         for (String url : urls) {
             PhotoModel photoModel = new PhotoModel(urls, url);
             PhotoCell photoCell = new PhotoCell(photoModel);
