@@ -96,6 +96,13 @@ public class BaseActivity extends AppCompatActivity implements OnPhoneCallListen
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // From here until the next onResume, showAlerter shows nothing.
+        this.savedInstanceStateDone = true;
+    }
+
+    @Override
     public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         // From here until the next onResume, showAlerter shows nothing.
@@ -235,8 +242,7 @@ public class BaseActivity extends AppCompatActivity implements OnPhoneCallListen
                     fusedLocationProviderClient.removeLocationUpdates(this);
                     EventBus.getDefault().post(new OnAlertEvent());
                 } else {
-                    // Updates stay registered here. The 7 s timer in getLocation removes them if
-                    // still no location.
+                    // Updates stay registered here. The 7 s timer in getLocation removes them.
                     showLocationNotUsableDialog();
                 }
             }
@@ -303,7 +309,10 @@ public class BaseActivity extends AppCompatActivity implements OnPhoneCallListen
                     notUsableLocationDialog=null;
                 }
             });
+            // Closed only by its buttons, which clear the guard.
+            deloreanDialogFragment.setCancelable(false);
             getSupportFragmentManager().beginTransaction().add(deloreanDialogFragment, "").commitAllowingStateLoss();
+            notUsableLocationDialog = locationNotUsableDialogObject;
         }
     }
 
@@ -373,8 +382,8 @@ public class BaseActivity extends AppCompatActivity implements OnPhoneCallListen
 
                         if(LocationUtil.currentLocation==null) {
                             showLocationNotUsableDialog();
-                            fusedLocationProviderClient.removeLocationUpdates(locationCallback);
                         }
+                        fusedLocationProviderClient.removeLocationUpdates(locationCallback);
 
                     }, 7 * 1000);
                 } else {
