@@ -114,7 +114,8 @@ public class UserDataManager {
 
                 @Override
                 public void getAuthenticationDetails(AuthenticationContinuation authenticationContinuation, String userId) {
-
+                    isUserLogin = false;
+                    session[0] = null;
                 }
 
                 @Override
@@ -162,8 +163,8 @@ public class UserDataManager {
         String name = "", familyName = "";
         Map<String, String> userAttributeMap = LocalDataManager.getUserAttributeMap();
         if (null != userAttributeMap) {
-            name = userAttributeMap.get("name");
-            familyName = userAttributeMap.get("family_name");
+            if (userAttributeMap.get("name") != null) name = userAttributeMap.get("name");
+            if (userAttributeMap.get("family_name") != null) familyName = userAttributeMap.get("family_name");
         }
         return name + " " + familyName;
     }
