@@ -92,6 +92,7 @@ public class LocalDataManager {
         // Stages are set before the write. setSelectedStay must run after it because it reads the
         // stay list back from storage.
         Paper.book().write(PaperKey.STAY_LIST.name(), prepareStageByPresentTime(books));
+        saveAddressList(books);
         setSelectedStay();
     }
 
