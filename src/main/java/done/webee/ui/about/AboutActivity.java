@@ -429,6 +429,8 @@ public class AboutActivity extends JesusActivity {
                         updateCognitoForMarketing(String.valueOf(b));
                         updateUserMarketing(b);
                     }
+                } else {
+                    onFailPatchPermission();
                 }
             }
 
@@ -436,6 +438,27 @@ public class AboutActivity extends JesusActivity {
             public void onFailure(Call<PolicyPermission> call, Throwable t) {
                 t.printStackTrace();
                 showLoading(false);
+                onFailPatchPermission();
+            }
+        });
+    }
+
+    private void onFailPatchPermission() {
+        settingsRecyclerView.removeAllCells();
+        bindData(getSettingsData());
+        onFailTerminateMembershipStyleDialog();
+    }
+
+    private void onFailTerminateMembershipStyleDialog() {
+        showInfoDialog(getSupportFragmentManager(), getString(R.string.app_name), getString(R.string.message_generic_error), getString(R.string.label_ok), null, new OnInfoDialogListener() {
+            @Override
+            public void onClickCancel(ConfirmationDialogFragment dialog) {
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onClickOk(ConfirmationDialogFragment dialog) {
+                dialog.dismiss();
             }
         });
     }
@@ -455,6 +478,8 @@ public class AboutActivity extends JesusActivity {
                 showLoading(false);
                 if (response.isSuccessful()) {
                     PolicyManager.getInstance().saveUserPolicyPermission(response.body());
+                } else {
+                    onFailPatchPermission();
                 }
             }
 
@@ -462,6 +487,7 @@ public class AboutActivity extends JesusActivity {
             public void onFailure(Call<PolicyPermission> call, Throwable t) {
                 t.printStackTrace();
                 showLoading(false);
+                onFailPatchPermission();
             }
         });
     }
