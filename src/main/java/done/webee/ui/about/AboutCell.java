@@ -51,12 +51,15 @@ public class AboutCell extends SimpleCell<AboutModel, AboutCell.ViewHolder> {
             holder.titleTextView.setText(title);
         }
 
-        // If isSwitchChecked is null, switch visibility is not changed here, so the layout's or
-        // the reused view's state remains.
+        // If isSwitchChecked is null, the switch is hidden and the title is not shown in caps.
+        holder.optionSwitch.setOnCheckedChangeListener(null);
         if (model.isSwitchChecked != null) {
             holder.optionSwitch.setVisibility(View.VISIBLE);
             holder.optionSwitch.setChecked(model.isSwitchChecked);
             holder.titleTextView.setAllCaps(true);
+        } else {
+            holder.optionSwitch.setVisibility(View.GONE);
+            holder.titleTextView.setAllCaps(false);
         }
 
         // The listener is replaced on each bind, so switch changes report to the cell currently
