@@ -166,7 +166,7 @@ public class AccountFragment extends BaseFragment
 
     /**
      * The list is cleared and rebuilt in full on every call. A logged-in user with no config gets
-     * no header row. When loyalty is enabled, preferencesAndLoyalty must already be set.
+     * no header row. When loyalty is enabled and preferencesAndLoyalty is not set, the points count as 0.
      */
     private void bindAccountListData() {
         accountRecyclerView.removeAllCells();
@@ -181,7 +181,7 @@ public class AccountFragment extends BaseFragment
             if(config != null){
                 if(config.isLoyaltyEnabled) {
                     Loyalty loyalty = new Loyalty();
-                    Integer loyaltyPoint = preferencesAndLoyalty.loyaltyPoint;
+                    Integer loyaltyPoint = preferencesAndLoyalty != null ? preferencesAndLoyalty.loyaltyPoint : null;
                     if (loyaltyPoint == null) {
                         loyaltyPoint = 0;
                     }
@@ -223,6 +223,7 @@ public class AccountFragment extends BaseFragment
         switch (type) {
             case PROFILE:
                     Navigator.navigateAccountEditActivity(getActivity());
+                accountNavigatorType = 0;
                 break;
             case STAY_LIST:
                 if (isUserLogin) {
@@ -273,10 +274,12 @@ public class AccountFragment extends BaseFragment
                 break;
             case GUEST_PREFERENCES:
                 Navigator.navigatePreferenceListActivity(getActivity(), preferencesAndLoyalty.preferences);
+                accountNavigatorType = 0;
                 break;
 
             case USER_LIST:
                 Navigator.navigateOnzoneUserList(getActivity());
+                accountNavigatorType = 0;
                 break;
             default:
                 break;
@@ -295,7 +298,7 @@ public class AccountFragment extends BaseFragment
             return;
         // The offer message needs strictly more than 500 points, so exactly 500 or a null total
         // gets the not-enough message. Both branches use the same dialog and differ only in text.
-        if (preferencesAndLoyalty.loyaltyPoint != null && preferencesAndLoyalty.loyaltyPoint > 500) {
+        if (preferencesAndLoyalty != null && preferencesAndLoyalty.loyaltyPoint != null && preferencesAndLoyalty.loyaltyPoint > 500) {
             String message = getString(R.string.message_use_points);
             showInfoDialog(getFragmentManager(),
                     getString(R.string.app_name),
@@ -915,7 +918,7 @@ public class AccountFragment extends BaseFragment
             // The prompt shows at most once per 30 days. It needs a stored show time older than
             // now minus 30 days, so 31 days ago prompts and 29 days ago does not. The time is
             // stamped before showing, so a dismissed prompt still waits out the 30 days.
-            if (userHasAcceptedMarketingOptIn && marketingOptInDialogShownDate.isBefore(thirtyDaysAgo)) {
+            if (!userHasAcceptedMarketingOptIn && marketingOptInDialogShownDate.isBefore(thirtyDaysAgo)) {
                 LocalDataManager.setMarketingOptInDilogShowTime(DateTime.now());
                 Delorean delorean = new Delorean();
                 delorean.title = getString(R.string.label_marketing_option);
