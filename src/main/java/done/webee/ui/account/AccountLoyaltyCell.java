@@ -63,18 +63,23 @@ public class AccountLoyaltyCell extends SimpleCell<Loyalty, AccountLoyaltyCell.V
         });
 
         // Zero means no points are left to reach the next tier, so the "+N points" line is hidden.
-        if (loyalty.neededForUpgradePoint != 0)
+        if (loyalty.neededForUpgradePoint != 0) {
+            holder.neededPointForUpgradeTextView.setVisibility(View.VISIBLE);
             holder.neededPointForUpgradeTextView.setText(String.format("+%s " + context.getString(R.string.label_points), String.valueOf(NumberFormat.getNumberInstance(Locale.GERMAN).format(loyalty.neededForUpgradePoint))));
-        else
+        } else
             holder.neededPointForUpgradeTextView.setVisibility(View.GONE);
 
 
         // The expiry line is filled only when there is both a date and a non-zero point amount.
         if (loyalty.expiration_date != null && loyalty.expiration_point != 0)
             holder.expirationDateTextView.setText(context.getString(R.string.message_loyalty_point_expired_description, String.valueOf(NumberFormat.getNumberInstance(Locale.GERMAN).format(loyalty.expiration_point)), loyalty.expiration_date));
+        else
+            holder.expirationDateTextView.setText("");
 
         if (loyalty.memberType != null)
             holder.memberTypeTextView.setText(String.format("%s member", loyalty.memberType));
+        else
+            holder.memberTypeTextView.setText("");
 
         // Percentage toward the next tier, truncated. With 50000 earned and 25000 needed, 50000 /
         // 75000 * 100 gives 66. If both are 0, the double division gives NaN, which casts to 0.
@@ -89,7 +94,6 @@ public class AccountLoyaltyCell extends SimpleCell<Loyalty, AccountLoyaltyCell.V
         if (animator != null) {
             // Played together so the counter and the bar finish at the same moment.
             animSetXY.playTogether(animator, anim);
-            animSetXY.start();
             animSetXY.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -97,6 +101,7 @@ public class AccountLoyaltyCell extends SimpleCell<Loyalty, AccountLoyaltyCell.V
                     holder.progressBar.setProgress(0);
                 }
             });
+            animSetXY.start();
         } else {
             anim.start();
         }
