@@ -166,7 +166,7 @@ public class AlacarteFormActivity extends JesusActivity implements Validator.Val
         linearLayout.addView(timerCell);
 
         // Main courses
-        if (config.mainCourseSelectionRequired) {
+        if (config != null && config.mainCourseSelectionRequired) {
             // This block only runs when the config requires a main course. The list is added only
             // if the restaurant has a menu flagged "1" with at least one item.
             View menuListCell = getLayoutInflater().inflate(R.layout.view_alacarte_menu_list, linearLayout, false);
@@ -219,7 +219,7 @@ public class AlacarteFormActivity extends JesusActivity implements Validator.Val
             editTextMap.put("name" + String.valueOf(i), name);
             editTextMap.put("room" + String.valueOf(i), room);
 
-            if (config.mainCourseSelectionRequired) {
+            if (config != null && config.mainCourseSelectionRequired) {
                 MaterialEditText menu = cell.findViewById(R.id.edittext_alacarte_form_menu);
                 menu.setPrimaryColor(LocalDataManager.getGenericColorSecondary());
                 menu.setCompoundDrawablesWithIntrinsicBounds(null, null, StyleUtil.getDrawable(this, R.drawable.ic_arrow_down, LocalDataManager.getGenericColorSecondary()), null);
@@ -270,7 +270,7 @@ public class AlacarteFormActivity extends JesusActivity implements Validator.Val
             childrenEditTextMap.put("child_name" + String.valueOf(i), name);
             childrenEditTextMap.put("child_room" + String.valueOf(i), room);
 
-            if (config.mainCourseSelectionRequired) {
+            if (config != null && config.mainCourseSelectionRequired) {
                 MaterialEditText menu = cell.findViewById(R.id.edittext_alacarte_form_menu);
                 menu.setPrimaryColor(LocalDataManager.getGenericColorSecondary());
                 menu.setCompoundDrawablesWithIntrinsicBounds(null, null, StyleUtil.getDrawable(this, R.drawable.ic_arrow_down, LocalDataManager.getGenericColorSecondary()), null);
@@ -428,7 +428,7 @@ public class AlacarteFormActivity extends JesusActivity implements Validator.Val
                         if (!TextUtils.isEmpty(m.isMainCourse) && m.isMainCourse.equals("1")) {
                             String menuName = menu.getText().toString();
                             for (MenuItem menuItem : m.menuItems) {
-                                if (!TextUtils.isEmpty(menuName) && menuItem.name.equals(menuName)) {
+                                if (!TextUtils.isEmpty(menuName) && menuName.equals(menuItem.name)) {
                                     form.mainCourseId = menuItem.id;
                                     form.mainCourseName = menuItem.name;
                                 }
@@ -459,7 +459,7 @@ public class AlacarteFormActivity extends JesusActivity implements Validator.Val
                         if (!TextUtils.isEmpty(m.isMainCourse) && m.isMainCourse.equals("1")) {
                             String menuName = menu.getText().toString();
                             for (MenuItem menuItem : m.menuItems) {
-                                if (!TextUtils.isEmpty(menuName) && menuItem.name.equals(menuName)) {
+                                if (!TextUtils.isEmpty(menuName) && menuName.equals(menuItem.name)) {
                                     form.mainCourseId = menuItem.id;
                                     form.mainCourseName = menuItem.name;
                                 }
