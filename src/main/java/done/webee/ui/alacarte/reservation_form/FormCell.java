@@ -38,9 +38,11 @@ public class FormCell extends SimpleCell<FormModel, FormCell.ViewHolder> {
     holder.titleTextView.setTextColor(LocalDataManager.getGenericColorSecondary());
 
     String title = item.title;
-    // A null or empty title does not clear the text, so a reused view keeps its previous title.
+    // A null or empty title clears the text, so a reused view does not keep its previous title.
     if (!TextUtils.isEmpty(title)) {
       holder.titleTextView.setText(title);
+    } else {
+      holder.titleTextView.setText("");
     }
   }
 
