@@ -40,6 +40,8 @@ public class ReservationSlotCell extends SimpleCell<ReservationSlot, Reservation
         String title = item.title;
         if (!TextUtils.isEmpty(title)) {
             holder.titleTextView.setText(title);
+        } else {
+            holder.titleTextView.setText("");
         }
 
         String date = item.date;
@@ -70,6 +72,8 @@ public class ReservationSlotCell extends SimpleCell<ReservationSlot, Reservation
             // The count is shown as received, followed by the uppercase seat label, e.g. "4 " plus
             // the label.
             holder.countTextView.setText(String.format("%s %s", availableSeat, context.getString(R.string.label_seat_uppercase)));
+        } else {
+            holder.countTextView.setText("");
         }
 
         // Alpha is set in both branches because holders are reused between reservable and
