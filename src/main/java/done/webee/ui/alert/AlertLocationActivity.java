@@ -139,11 +139,12 @@ public class AlertLocationActivity extends JesusActivity {
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            // With RESULT_OK, 101 fetches the location and then falls through, so the permission
-            // check below also runs. Any other result only reaches that check.
+            // With RESULT_OK, 101 fetches the location and stops there. Any other result falls
+            // through to the permission check below.
             case 101:
                 if (resultCode == Activity.RESULT_OK) {
                     getLocation();
+                    break;
                 }
                 // falls through to the permission check
             case 1001:
