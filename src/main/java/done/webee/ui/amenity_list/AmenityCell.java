@@ -36,9 +36,11 @@ public class AmenityCell extends SimpleCell<Amenity, AmenityCell.ViewHolder> {
     protected void onBindViewHolder(ViewHolder holder, int position, Context context, Object payload) {
         final Amenity amenity = getItem();
         final String name = amenity.title;
-        // An empty title leaves the text view unchanged.
+        // An empty title clears the text view.
         if (!TextUtils.isEmpty(name))
             holder.nameTextView.setText(amenity.title);
+        else
+            holder.nameTextView.setText("");
 
         // imagen
         final String logoUrl = amenity.icon;
