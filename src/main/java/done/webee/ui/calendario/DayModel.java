@@ -36,6 +36,7 @@ public abstract class DayModel extends EpoxyModelWithHolder<DayModel.Holder> {
 
         // reservationSlotList must be non-null; an empty list adds no chips and leaves the group
         // empty.
+        holder.dayContainerChipGrop.removeAllViews();
         for (int i=0; i<reservationSlotList.size(); i++){
 
             Chip chip = new Chip(holder.dayContainerChipGrop.getContext());
@@ -105,7 +106,13 @@ public abstract class DayModel extends EpoxyModelWithHolder<DayModel.Holder> {
                 // selectedID is the view ID of the checked chip, not a position in
                 // reservationSlotList, and may be View.NO_ID when the group ends with nothing
                 // checked.
-                adapterCallbacks.onDaySelectionChanged(selectedID);
+                if (selectedID == View.NO_ID) {
+                    return;
+                }
+                int position = chipGroup.indexOfChild(chipGroup.findViewById(selectedID));
+                if (position >= 0) {
+                    adapterCallbacks.onDaySelectionChanged(position);
+                }
             }
         });
 
