@@ -36,6 +36,12 @@ public abstract class DayModel3 extends EpoxyModelWithHolder<DayModel3.Holder> {
     @Override
     public void bind(Holder holder) {
 
+        // A reused view keeps the day that was picked on it; a new one starts on the first day.
+        int checkedIndex = holder.containerRadioGroup.getCheckedRadioButtonId() - 100;
+        if (checkedIndex < 0 || checkedIndex >= reservationSlotList.size()) checkedIndex = 0;
+        holder.containerRadioGroup.setOnCheckedChangeListener(null);
+        holder.containerRadioGroup.removeAllViews();
+        holder.containerRadioGroup.clearCheck();
         holder.containerRadioGroup.setOrientation(RadioGroup.HORIZONTAL);
         RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
         // The parameters are shared by every button and give a 64px gap to the right of each one.
@@ -68,9 +74,9 @@ public abstract class DayModel3 extends EpoxyModelWithHolder<DayModel3.Holder> {
                     )
             );
 
-            // The first button is checked before the listener exists, so selectedDate is set here
+            // That day's button is checked before the listener exists, so selectedDate is set here
             // directly and no callback fires.
-            if(i == 0){
+            if(i == checkedIndex){
                 rbn.setChecked(true);
                 selectedDate = reservationSlotList.get(i).date;
             }
