@@ -25,7 +25,10 @@ public abstract class NoteModel extends EpoxyModelWithHolder<NoteModel.Holder> {
         super.bind(holder);
         holder.titleTextView.setText(holder.titleTextView.getContext().getResources().getString(R.string.label_note_uppercase));
         note = holder.noteEditText.getText().toString();
-        holder.noteEditText.addTextChangedListener(new TextWatcher() {
+        if (holder.noteWatcher != null) {
+            holder.noteEditText.removeTextChangedListener(holder.noteWatcher);
+        }
+        holder.noteWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -38,7 +41,17 @@ public abstract class NoteModel extends EpoxyModelWithHolder<NoteModel.Holder> {
             public void afterTextChanged(Editable s) {
                 note = s.toString();
             }
-        });
+        };
+        holder.noteEditText.addTextChangedListener(holder.noteWatcher);
+    }
+
+    @Override
+    public void unbind(Holder holder) {
+        super.unbind(holder);
+        if (holder.noteWatcher != null) {
+            holder.noteEditText.removeTextChangedListener(holder.noteWatcher);
+            holder.noteWatcher = null;
+        }
     }
 
     static class Holder extends BaseEpoxyHolder {
@@ -47,6 +60,8 @@ public abstract class NoteModel extends EpoxyModelWithHolder<NoteModel.Holder> {
 
         @BindView(R.id.edittext_calendario_note)
         EditText noteEditText;
+
+        TextWatcher noteWatcher;
     }
 
     public String getNote() {
