@@ -78,6 +78,10 @@ public abstract class TimeSlotModel extends EpoxyModelWithHolder<TimeSlotModel.H
                     selectedTimeSlot = index >= 0 ? timeSlotList.get(index) : null;
                 }
             });
+
+            if (timeSlotList.get(i).equals(selectedTimeSlot)) {
+                chip.setChecked(true);
+            }
         }
 
     }
