@@ -34,22 +34,28 @@ public class CardCell extends SimpleCell<CardModel, CardCell.ViewHolder> {
   protected void onBindViewHolder(ViewHolder holder, int position, Context context, Object payload) {
     CardModel cardModel = getItem();
 
-    // A null or empty title leaves the view's current text unchanged. Subtitle and photo follow
+    // A null or empty title clears the view's current text. Subtitle and photo follow
     // the same rule.
     String title = cardModel.title;
     if (!TextUtils.isEmpty(title)) {
       holder.titleTextView.setText(title);
+    } else {
+      holder.titleTextView.setText(null);
     }
 
     String subTitle = cardModel.subTitle;
     if (!TextUtils.isEmpty(subTitle)) {
       holder.subTitleTextView.setText(subTitle);
+    } else {
+      holder.subTitleTextView.setText(null);
     }
 
     String photo = cardModel.photo;
     if (!TextUtils.isEmpty(photo)) {
       // Image loading goes through PicassoUtils; no load is started for a null or empty photo.
       PicassoUtils.bindImage(context, photo, holder.photoImageView);
+    } else {
+      holder.photoImageView.setImageDrawable(null);
     }
   }
 
