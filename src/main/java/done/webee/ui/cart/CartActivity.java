@@ -56,12 +56,12 @@ import org.parceler.Parcels;
 
 public class CartActivity extends JesusActivity implements CartView, CartItemCell.OnQuantityChangeListener {
     /**
-     * Read once, when the class is first loaded. Later changes to the room order data do not reach
-     * this value while the process lives. It is an empty string when there is no room order data.
+     * Read once for each screen instance, when the activity is created. It is an empty string when
+     * there is no room order data.
      */
-    private static final String DISCOUNT;
+    private final String DISCOUNT;
 
-    static {
+    {
         DISCOUNT = LocalDataManager.getRoomOrderData() != null ? LocalDataManager.getRoomOrderData().discount : "";
     }
 
@@ -312,6 +312,7 @@ public class CartActivity extends JesusActivity implements CartView, CartItemCel
 
         if (totalPrice.equals(totalPriceWithDiscount)) {
             totalPriceWithDiscountTextView.setVisibility(View.GONE);
+            totalPriceTextView.setPaintFlags(totalPriceTextView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             totalPriceWithDiscountTextView.setVisibility(View.VISIBLE);
             totalPriceWithDiscountTextView.setText(totalPriceWithDiscount);
