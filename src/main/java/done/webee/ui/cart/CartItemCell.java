@@ -52,10 +52,14 @@ public class CartItemCell extends SimpleCell<CartItem, CartItemCell.ViewHolder> 
             String name = menuItem.name;
             if (!TextUtils.isEmpty(name)) {
                 holder.nameTextView.setText(name.toUpperCase());
+            } else {
+                holder.nameTextView.setText("");
             }
 
             if (!TextUtils.isEmpty(menuItem.subtitle)) {
                 holder.descriptionTextView.setText(menuItem.subtitle);
+            } else {
+                holder.descriptionTextView.setText("");
             }
 
             String price = menuItem.price;
@@ -64,6 +68,8 @@ public class CartItemCell extends SimpleCell<CartItem, CartItemCell.ViewHolder> 
             // price times quantity.
             if (!TextUtils.isEmpty(price) && !TextUtils.isEmpty(currency)) {
                 holder.priceTextView.setText(ConvertUtils.formatCurrency(ConvertUtils.string2DoubleForCurrency(price), currency));
+            } else {
+                holder.priceTextView.setText("");
             }
 
             holder.minusButton.setOnClickListener(view -> {
