@@ -156,11 +156,11 @@ public class ContactFragment extends BaseFragment implements ContactView {
                 });
                 builderSingle.show();
             } else {
-                // With an empty list the popup still opens, and callPhoneNumber keeps whatever it
-                // held before.
-                if (this.listPhoneNumber.size() > 0) {
-                    callPhoneNumber = this.listPhoneNumber.get(0);
+                // With an empty list there is nothing to call, so no popup opens.
+                if (this.listPhoneNumber.isEmpty()) {
+                    return;
                 }
+                callPhoneNumber = this.listPhoneNumber.get(0);
                 viewErrorPopup(getString(R.string.app_name), "", "ContactCall");
             }
 
@@ -219,7 +219,7 @@ public class ContactFragment extends BaseFragment implements ContactView {
                 Log.v("TAG", "Permission is revoked");
                 // Returns false at once, because the answer to this request arrives
                 // asynchronously.
-                ActivityCompat.requestPermissions(Objects.requireNonNull(getActivity()), new String[]{Manifest.permission.CALL_PHONE}, 1);
+                requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
                 return false;
             }
         } else { //permission is automatically granted on sdk<23 upon installation
