@@ -42,7 +42,7 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.ViewHolder
     public void onBindViewHolder(FollowAdapter.ViewHolder holder, int position) {
         SocialMedia socialMedia = list.get(position);
 
-        // A null entry leaves the recycled holder's previous visibility and image untouched.
+        // A null entry is hidden, so a recycled holder does not keep its previous visibility.
         if (socialMedia != null) {
             // Entries without a link or with an empty icon are hidden, but they still count in
             // getItemCount.
@@ -53,6 +53,8 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.ViewHolder
             } else {
                 holder.socialImageView.setVisibility(View.GONE);
             }
+        } else {
+            holder.socialImageView.setVisibility(View.GONE);
         }
 
 
