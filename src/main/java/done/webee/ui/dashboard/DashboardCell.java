@@ -46,6 +46,9 @@ public class DashboardCell extends SimpleCell<Dashboard, DashboardCell.Dashboard
         holder.backgroundImageView.setColorFilter(StyleUtil.getDashboardItemFilter(context, getItem().filterColor));
         // Uses dashboardBackground, and falls back to background only when that is null or empty.
         String imageUrl = TextUtils.isEmpty(getItem().dashboardBackground) ? getItem().background : getItem().dashboardBackground;
+        if (TextUtils.isEmpty(imageUrl)) {
+            imageUrl = null;
+        }
 
         // fit() scales to the view's measured size. A failed load shows grey_light instead.
         Picasso.get()
