@@ -176,7 +176,7 @@ public class DashboardFragment extends BaseFragment {
      * every matching entry is still opened after the clear.
      */
     private void controlPromotion() {
-        if (promotionData != null && promotionData.isActive) {
+        if (promotionData != null && promotionData.isActive && hotel != null && hotel.dashboardList != null) {
             String itemId = promotionData.dashboardItemId;
             List<Dashboard> dashboardList = hotel.dashboardList;
             for (Dashboard dashboard : dashboardList) {
@@ -562,7 +562,7 @@ public class DashboardFragment extends BaseFragment {
                         Iterator iterator = restaurantList.iterator();
                         while (iterator.hasNext()) {
                             Restaurant restaurant = (Restaurant) iterator.next();
-                            if (restaurant.isAlacarteRestaurant.equals("0")) {
+                            if ("0".equals(restaurant.isAlacarteRestaurant)) {
                                 iterator.remove();
                             }
                         }
@@ -780,7 +780,8 @@ public class DashboardFragment extends BaseFragment {
             }
 
         } else if (type.equals(ModuleType.custom_pages.name())) {
-            List<CustomPage> customPageList = LocalDataManager.getSelectedHotel().customPages;
+            Hotel selectedHotel = LocalDataManager.getSelectedHotel();
+            List<CustomPage> customPageList = selectedHotel != null ? selectedHotel.customPages : null;
             if (customPageList == null || customPageList.size() == 0) {
                 // Returning early skips the reset at the end of the method, so the guard is
                 // cleared here by hand.
