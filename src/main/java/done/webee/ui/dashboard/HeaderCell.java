@@ -87,6 +87,8 @@ public class HeaderCell extends SimpleCell<HeaderModel, HeaderCell.HeaderViewHol
                         }
                     });
                 }
+            } else {
+                holder.actionButton.setVisibility(View.GONE);
             }
         } else {
             holder.actionButton.setVisibility(View.GONE);
