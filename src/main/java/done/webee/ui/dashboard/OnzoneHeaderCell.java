@@ -94,6 +94,8 @@ public class OnzoneHeaderCell extends SimpleCell<OnzoneHeaderModel, OnzoneHeader
                         }
                     });
                 }
+            } else {
+                holder.actionButton.setVisibility(View.GONE);
             }
         } else {
             holder.actionButton.setVisibility(View.GONE);
