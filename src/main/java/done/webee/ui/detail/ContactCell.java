@@ -75,16 +75,19 @@ public class ContactCell extends SimpleCell<Contact, ContactCell.ViewHolder> {
                 addressString = addressString + address.neighborhood;
             }
             holder.addressTextView.setText(addressString);
+        } else {
+            holder.addressTextView.setText("");
         }
 
         List<String> phoneNumbers = contact.phoneNumbers;
 
 
-        // Only the first number is shown. A missing or empty first entry leaves the view's text
-        // unchanged.
+        // Only the first number is shown. A missing or empty first entry clears the view's text.
         if (phoneNumbers != null && phoneNumbers.size() > 0 && !TextUtils.isEmpty(phoneNumbers.get(0))) {
             holder.phoneNumberTextView.setText(phoneNumbers.get(0));
             holder.phoneNumberTextView.setPaintFlags(holder.phoneNumberTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        } else {
+            holder.phoneNumberTextView.setText("");
         }
 
 
@@ -101,6 +104,7 @@ public class ContactCell extends SimpleCell<Contact, ContactCell.ViewHolder> {
         String email = contact.email;
 
         if (!TextUtils.isEmpty(email)) {
+            holder.emailContainer.setVisibility(View.VISIBLE);
             holder.emailTextView.setText(email);
             holder.emailTextView.setPaintFlags(holder.emailTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         } else {
