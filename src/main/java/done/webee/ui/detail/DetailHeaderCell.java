@@ -70,6 +70,7 @@ public class DetailHeaderCell extends SimpleCell<DetailModel, DetailHeaderCell.V
         String category = item.category;
         if (!TextUtils.isEmpty(category)) {
             viewHolder.categoryTextView.setText(category);
+            viewHolder.categoryTextView.setVisibility(View.VISIBLE);
         } else {
             viewHolder.categoryTextView.setVisibility(View.GONE);
         }
