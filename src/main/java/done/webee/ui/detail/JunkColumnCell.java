@@ -38,15 +38,19 @@ public class JunkColumnCell extends SimpleCell<JunkColumnModel, JunkColumnCell.V
     protected void onBindViewHolder(ViewHolder holder, final int position, final Context context, Object payload) {
         JunkColumnModel item = getItem();
 
-        // Null or empty strings are not set, so each view keeps whatever text it already had.
+        // Null or empty strings clear the view, so no text from a previous row is kept.
         String first = item.first;
         if (!TextUtils.isEmpty(first)) {
             holder.firstTextView.setText(first);
+        } else {
+            holder.firstTextView.setText("");
         }
 
         String second = item.second;
         if (!TextUtils.isEmpty(second)) {
             holder.secondTextView.setText(second);
+        } else {
+            holder.secondTextView.setText("");
         }
     }
 
