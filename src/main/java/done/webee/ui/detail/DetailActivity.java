@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import butterknife.BindView;
 
+import com.github.florent37.expansionpanel.viewgroup.ExpansionLayoutCollection;
 import com.jaychang.srv.SimpleRecyclerView;
 
 import done.webee.R;
@@ -272,8 +273,9 @@ public class DetailActivity extends JesusActivity implements ContactCell.OnPhone
                             hasPhotos = false;
                         }
                         if (!hasPhotos) {
+                            ExpansionLayoutCollection spaMenuExpansions = new ExpansionLayoutCollection();
                             for (SpaMenu spaMenu : spa.menu) {
-                                SpaMenuNonPhotosCell spaMenuNonPhotosCell = new SpaMenuNonPhotosCell(spaMenu);
+                                SpaMenuNonPhotosCell spaMenuNonPhotosCell = new SpaMenuNonPhotosCell(spaMenu, spaMenuExpansions);
                                 detailRecyclerView.addCell(spaMenuNonPhotosCell);
                             }
                         } else {
@@ -378,8 +380,9 @@ public class DetailActivity extends JesusActivity implements ContactCell.OnPhone
                             TitleCell titleCell = new TitleCell(getString(R.string.label_menu_uppercase));
                             detailRecyclerView.addCell(titleCell);
 
+                            ExpansionLayoutCollection menuExpansions = new ExpansionLayoutCollection();
                             for (Menu menu : menus) {
-                                MenuNonPhotosCell menuNonPhotosCell = new MenuNonPhotosCell(menu);
+                                MenuNonPhotosCell menuNonPhotosCell = new MenuNonPhotosCell(menu, menuExpansions);
                                 detailRecyclerView.addCell(menuNonPhotosCell);
                             }
                         } else {

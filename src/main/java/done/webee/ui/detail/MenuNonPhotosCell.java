@@ -32,12 +32,14 @@ import java.util.List;
 public class MenuNonPhotosCell extends SimpleCell<Menu, MenuNonPhotosCell.ViewHolder> {
 
     /**
-     * One collection per cell. openOnlyOne keeps at most one of its layouts open at a time.
+     * One collection shared by the cells of one screen. openOnlyOne keeps at most one of its
+     * layouts open at a time.
      */
-    private final ExpansionLayoutCollection expansionsCollection = new ExpansionLayoutCollection();
+    private final ExpansionLayoutCollection expansionsCollection;
 
-    public MenuNonPhotosCell(Menu item) {
+    public MenuNonPhotosCell(Menu item, ExpansionLayoutCollection expansionsCollection) {
         super(item);
+        this.expansionsCollection = expansionsCollection;
         expansionsCollection.openOnlyOne(true);
     }
 
