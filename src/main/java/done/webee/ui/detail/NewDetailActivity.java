@@ -52,11 +52,13 @@ public class NewDetailActivity extends JesusActivity {
         // Must run before bindData, which reads the page2 field this sets.
         handleData();
         loading.setIndicatorColor(LocalDataManager.getGenericColorSecondary());
-        // The loading overlay is shown before binding and is hidden only by the video step or,
-        // when there is no video link, right after the content cell.
+        // The loading overlay is shown before binding and is hidden by the video step, right after
+        // the content cell when there is no video link, or at once when there is no data.
         showLoading(true);
         if(page2 != null){
             bindData(page2);
+        }else{
+            showLoading(false);
         }
     }
 
@@ -116,6 +118,8 @@ public class NewDetailActivity extends JesusActivity {
             }else{
                 showLoading(false);
             }
+        }else{
+            showLoading(false);
         }
     }
 
