@@ -37,6 +37,7 @@ public class SocialMediaItemCell extends SimpleCell<SocialMedia, SocialMediaItem
         // The icon is loaded only when both the link and the icon URL are present; otherwise the
         // view is hidden.
         if(model.link != null && !TextUtils.isEmpty(model.icon)){
+            holder.imageviewSocialMedia.setVisibility(View.VISIBLE);
             PicassoUtils.bindImageWithRoundCorners(context, model.icon, holder.imageviewSocialMedia, 18);
         }else{
             holder.imageviewSocialMedia.setVisibility(View.GONE);
