@@ -24,8 +24,7 @@ import java.util.List;
 public class SocialMediaListCell extends SimpleCell<List<SocialMedia>, SocialMediaListCell.ViewHolder> {
 
     /**
-     * Number of item cells already added. It lives on the cell, not the holder, so it persists
-     * across binds.
+     * Number of item cells added to the bound holder's nested list. It is reset on every bind.
      */
     private int count = 0;
 
@@ -43,9 +42,11 @@ public class SocialMediaListCell extends SimpleCell<List<SocialMedia>, SocialMed
         List<SocialMedia> socialMediaList = getItem();
         // The title color comes from the stored secondary color on every bind.
         holder.titleSocialMediaListTextView.setTextColor(LocalDataManager.getGenericColorSecondary());
+        // The holder may be new or recycled, so its nested list is refilled on every bind.
+        holder.recyclerViewSocialMedia.removeAllCells();
+        count = 0;
         for (SocialMedia model : socialMediaList){
-            // Once count reaches the list size, later binds add nothing, so rebinding does not
-            // repeat icons.
+            // Once count reaches the list size, no more cells are added.
             if(socialMediaList.size() != count){
                 SocialMediaItemCell socialMediaItemCell = new SocialMediaItemCell(model);
                 holder.recyclerViewSocialMedia.addCell(socialMediaItemCell);
