@@ -29,13 +29,14 @@ import java.util.List;
  */
 public class SpaMenuNonPhotosCell extends SimpleCell<SpaMenu, SpaMenuNonPhotosCell.ViewHolder> {
     /**
-     * Shared by every layout this cell binds; openOnlyOne makes expanding one registered layout
+     * Shared by the cells of one screen; openOnlyOne makes expanding one registered layout
      * collapse the others in the collection.
      */
-    private final ExpansionLayoutCollection expansionsCollection = new ExpansionLayoutCollection();
+    private final ExpansionLayoutCollection expansionsCollection;
 
-    public SpaMenuNonPhotosCell(SpaMenu spaMenu) {
+    public SpaMenuNonPhotosCell(SpaMenu spaMenu, ExpansionLayoutCollection expansionsCollection) {
         super(spaMenu);
+        this.expansionsCollection = expansionsCollection;
 
         // Expansion panel collections settings:
         expansionsCollection.openOnlyOne(true);
