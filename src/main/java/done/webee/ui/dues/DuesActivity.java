@@ -107,11 +107,13 @@ public class DuesActivity extends JesusActivity implements SwipeRefreshLayout.On
     }
 
     /**
-     * With no logged-in user, nothing is requested and the spinner is never started.
+     * With no logged-in user, nothing is requested and the spinner is turned off.
      */
     private void loadData() {
         if (ControlUtils.isUserLogin()) {
             getDues();
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
