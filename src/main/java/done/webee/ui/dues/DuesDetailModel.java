@@ -22,16 +22,19 @@ public abstract class DuesDetailModel extends EpoxyModelWithHolder<DuesDetailMod
 
     @Override
     public void bind(TransactionHolder holder) {
-        // When the title or price is null or empty, setText is skipped and the view keeps the text
-        // it already has.
+        // When the title or price is null or empty, the view's text is cleared.
         if (!TextUtils.isEmpty(title)) {
             holder.typeTextView.setText(title);
+        } else {
+            holder.typeTextView.setText(null);
         }
 
         if (!TextUtils.isEmpty(point)) {
             // The price string is parsed to a double, then formatted with the currency.
             holder.pointTextView.setText(
                     ConvertUtils.formatCurrency(ConvertUtils.string2DoubleForCurrency(point), currency));
+        } else {
+            holder.pointTextView.setText(null);
         }
     }
 
