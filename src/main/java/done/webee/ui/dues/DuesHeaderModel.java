@@ -40,6 +40,9 @@ public abstract class DuesHeaderModel extends EpoxyModelWithHolder<DuesHeaderMod
         // missing, the balance, its caption and the button are all hidden.
         if (!TextUtils.isEmpty(total_balance) && !TextUtils.isEmpty(currency)) {
             holder.totalBalanceTextView.setText(ConvertUtils.formatCurrency(ConvertUtils.string2DoubleForCurrency(total_balance), currency));
+            holder.totalBalanceTextView.setVisibility(View.VISIBLE);
+            holder.titleTotalBalanceTextView.setVisibility(View.VISIBLE);
+            holder.buttonMakePayment.setVisibility(View.VISIBLE);
 
             holder.buttonMakePayment.setBackground(StyleUtil.getSecondButtonSelector(LocalDataManager.getGenericColorSecondary(), WeBeeApp.get()));
 
