@@ -51,18 +51,24 @@ public abstract class DuesModel extends EpoxyModelWithHolder<DuesModel.Transacti
     public void bind(TransactionHolder holder) {
         if (!TextUtils.isEmpty(date)) {
             holder.dateTextView.setText(date);
+        } else {
+            holder.dateTextView.setText("");
         }
 
         if (!TextUtils.isEmpty(dueDate)) {
             // The label resource is used as a format string, with dueDate as its only argument.
             String dueFormattedDate = String.format(holder.dueDateTextView.getContext().getString(R.string.label_due_date_with_parameter), dueDate);
             holder.dueDateTextView.setText(dueFormattedDate);
+        } else {
+            holder.dueDateTextView.setText("");
         }
 
         if (!TextUtils.isEmpty(totalPoint)) {
             // Only totalPoint is checked here; currency is passed to the formatter as it stands,
             // and the nested controller gets the same value.
             holder.duePriceTextView.setText(ConvertUtils.formatCurrency(ConvertUtils.string2DoubleForCurrency(totalPoint), currency));
+        } else {
+            holder.duePriceTextView.setText("");
         }
 
         // A new layout manager replaces the previous one on every bind of a recycled holder.
