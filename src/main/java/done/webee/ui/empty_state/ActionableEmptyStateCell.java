@@ -62,6 +62,7 @@ public class ActionableEmptyStateCell extends SimpleCell<ActionableEmptyStateMod
 
         if (!TextUtils.isEmpty(title)) {
             holder.titleTextView.setText(title);
+            holder.titleTextView.setVisibility(View.VISIBLE);
         } else {
             holder.titleTextView.setVisibility(View.GONE);
         }
@@ -73,11 +74,12 @@ public class ActionableEmptyStateCell extends SimpleCell<ActionableEmptyStateMod
 
         if (!TextUtils.isEmpty(actionTitle)) {
             holder.actionButton.setText(actionTitle);
+            holder.actionButton.setVisibility(View.VISIBLE);
         } else {
             holder.actionButton.setVisibility(View.GONE);
         }
 
-        // With no action type, no click listener is set here, so the button does nothing.
+        // With no action type, the click listener is cleared here, so the button does nothing.
         if (actionType != null) {
             holder.actionButton.setOnClickListener((view) -> {
                 switch (actionType) {
@@ -97,6 +99,8 @@ public class ActionableEmptyStateCell extends SimpleCell<ActionableEmptyStateMod
                         break;
                 }
             });
+        } else {
+            holder.actionButton.setOnClickListener(null);
         }
     }
 
