@@ -292,7 +292,8 @@ public class BookingMakerActivity extends JesusActivity implements Validator.Val
 
         // One dialog serves check-in, check-out, issue and expiry dates, and onDateSet tells them
         // apart by the tag passed to show(). Min and max dates and the year-first flag set by one
-        // handler stay on this dialog for its next opening.
+        // handler stay on this dialog for its next opening, until the issue or expiry handler
+        // replaces it with a fresh one.
         datePickerDialog = DatePickerDialog.newInstance(this);
         birthdayPickerDialog = DatePickerDialog.newInstance(this);
         datePickerDialog.setOnDateSetListener(this);
@@ -412,6 +413,7 @@ public class BookingMakerActivity extends JesusActivity implements Validator.Val
             customFieldList.add(getBookingMakerCustomField());
             request.customFieldList = customFieldList;
 
+            continueButton.setEnabled(false);
             sendRequest(request);
         } else {
             Navigator.navigateGuestListActivity(this, peopleCount - 1, getBookingMakerCustomField(), peopleCountCustomField);
@@ -698,6 +700,7 @@ public class BookingMakerActivity extends JesusActivity implements Validator.Val
         // showYearPickerFirst(true) also stays on the shared dialog for later check-in and
         // check-out openings.
         if (!datePickerDialog.isAdded()) {
+            resetDatePickerDialog();
             datePickerDialog.showYearPickerFirst(true);
             datePickerDialog.show(getFragmentManager(), TAG_ADD_DATE_OF_ISSUE);
         }
@@ -706,9 +709,17 @@ public class BookingMakerActivity extends JesusActivity implements Validator.Val
     @OnClick(R.id.edittext_fast_checkin_date_of_expire)
     public void onClickDateOfExpire() {
         if (!datePickerDialog.isAdded()) {
+            resetDatePickerDialog();
             datePickerDialog.showYearPickerFirst(true);
             datePickerDialog.show(getFragmentManager(), TAG_ADD_DATE_OF_EXPIRE);
         }
+    }
+
+    private void resetDatePickerDialog() {
+        datePickerDialog = DatePickerDialog.newInstance(this);
+        datePickerDialog.setAccentColor(LocalDataManager.getGenericColorSecondary());
+        datePickerDialog.setCancelColor(LocalDataManager.getGenericColorSecondary());
+        datePickerDialog.setOkColor(LocalDataManager.getGenericColorSecondary());
     }
 
     @Override
@@ -751,7 +762,7 @@ public class BookingMakerActivity extends JesusActivity implements Validator.Val
                 // and check-out, it does not use the hotel's zone.
                 calendar.setTimeZone(TimeZone.getTimeZone("GMT"));
                 calendar.set(year, month, day, 0, 0, 0);
-                DateTime selectedDate = new DateTime(calendar.getTimeInMillis());
+                DateTime selectedDate = new DateTime(calendar.getTimeInMillis(), DateTimeZone.UTC);
 
                 bindBirthDay(selectedDate);
                 DateTime timezoneBirthday = selectedDate.toDateTime();
@@ -762,7 +773,7 @@ public class BookingMakerActivity extends JesusActivity implements Validator.Val
             case TAG_ADD_DATE_OF_ISSUE:
                 calendar.setTimeZone(TimeZone.getTimeZone("GMT"));
                 calendar.set(year, month, day, 0, 0, 0);
-                DateTime selectedDateOfIssue = new DateTime(calendar.getTimeInMillis());
+                DateTime selectedDateOfIssue = new DateTime(calendar.getTimeInMillis(), DateTimeZone.UTC);
 
                 bindDateOfIssue(selectedDateOfIssue);
                 DateTime timezoneDateOfIssue = selectedDateOfIssue.toDateTime();
@@ -772,7 +783,7 @@ public class BookingMakerActivity extends JesusActivity implements Validator.Val
             case TAG_ADD_DATE_OF_EXPIRE:
                 calendar.setTimeZone(TimeZone.getTimeZone("GMT"));
                 calendar.set(year, month, day, 0, 0, 0);
-                DateTime selectedDateOfExpire = new DateTime(calendar.getTimeInMillis());
+                DateTime selectedDateOfExpire = new DateTime(calendar.getTimeInMillis(), DateTimeZone.UTC);
 
                 bindDateOfExpire(selectedDateOfExpire);
                 DateTime timezoneDateOfExpire = selectedDateOfExpire.toDateTime();
