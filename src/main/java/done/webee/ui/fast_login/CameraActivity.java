@@ -51,6 +51,10 @@ public class CameraActivity extends JesusActivity
     @BindView(R.id.qr_code_view)
     ZBarScannerView qrCodeReaderView;
 
+    private boolean cameraStarted;
+
+    private boolean cameraPaused;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -70,8 +74,9 @@ public class CameraActivity extends JesusActivity
      */
     public void showCamera() {
         // This runs when the permission is already held or has just been granted, and again
-        // through the invalid-QR dialog's OK. It is the only way the preview starts.
+        // through the invalid-QR dialog's OK. onResume restarts a preview stopped by onPause.
         qrCodeReaderView.startCamera();
+        cameraStarted = true;
     }
 
     /**
@@ -188,9 +193,18 @@ public class CameraActivity extends JesusActivity
     @Override
     protected void onPause() {
         super.onPause();
-        // The camera is released while paused. Besides showCamera, only the invalid-QR dialog
-        // starts it again.
+        // The camera is released while paused. onResume starts it again if it was running.
+        cameraPaused = cameraStarted;
         qrCodeReaderView.stopCamera();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (cameraPaused) {
+            cameraPaused = false;
+            qrCodeReaderView.startCamera();
+        }
     }
 
     @Override
@@ -229,15 +243,18 @@ public class CameraActivity extends JesusActivity
             // Scanning stops while the error dialog is up, so no further results arrive until OK
             // restarts the camera.
             qrCodeReaderView.stopCamera();
+            cameraStarted = false;
 
             Delorean delorean = new Delorean();
             delorean.title = getString(R.string.app_name);
             delorean.description = getString(R.string.label_camera_page_invalid_qr_code);
             delorean.orientationType = DeloreanDialogFragment.OrientationType.HORIZONTAL;
             delorean.positiveActionTitle = getString(R.string.label_ok);
-            delorean.isCancelable = true;
+            delorean.isCancelable = false;
 
             DeloreanDialogFragment dialog = DeloreanDialogFragment.newInstance(delorean);
+            // Back would close it without OK, and OK is what starts the camera again.
+            dialog.setCancelable(false);
 
             // No negative button title is set, and only OK restarts the camera.
             dialog.setOnClickListener(new DeloreanDialogFragment.OnClickListener() {
@@ -245,6 +262,7 @@ public class CameraActivity extends JesusActivity
                 public void onClickOk(Dialog dialog) {
                     dialog.dismiss();
                     qrCodeReaderView.startCamera();
+                    cameraStarted = true;
                 }
 
                 @Override
