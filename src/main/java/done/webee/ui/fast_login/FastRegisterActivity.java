@@ -436,13 +436,17 @@ public class FastRegisterActivity extends JesusActivity implements Validator.Val
                         finish();
                         Navigator.navigateMainActivity(FastRegisterActivity.this);
                         Navigator.navigateKeylessAccessActivity(FastRegisterActivity.this);
+                    } else {
+                        showErrorDialog(TextUtils.isEmpty(response.message())
+                                ? getString(R.string.label_error_uppercase) : response.message());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<Booking> call, Throwable t) {
                     t.printStackTrace();
-                    finish();
+                    showErrorDialog(TextUtils.isEmpty(t.getLocalizedMessage())
+                            ? getString(R.string.label_error_uppercase) : t.getLocalizedMessage());
                     showLoading(false);
                 }
             });
