@@ -56,6 +56,8 @@ public class FlatItemCell extends SimpleCell<FlatItemModel, FlatItemCell.ViewHol
         holder.nameTextView.setTextColor(LocalDataManager.getGenericColorSecondary());
         if (!TextUtils.isEmpty(name)) {
             holder.nameTextView.setText(name);
+        } else {
+            holder.nameTextView.setText("");
         }
 
         String validTime = itemModel.validTime;
