@@ -51,6 +51,7 @@ public class FlatSubItemCell extends SimpleCell<FlatSubItemModel, FlatSubItemCel
     } else {
       // The grey image is set explicitly so a recycled view does not keep the previous row's
       // photo.
+      Picasso.get().cancelRequest(holder.photoImageView);
       holder.photoImageView.setImageResource(R.color.grey_light);
     }
     final String name = model.name;
