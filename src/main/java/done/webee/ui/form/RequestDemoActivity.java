@@ -169,8 +169,12 @@ public class RequestDemoActivity extends JesusActivity implements Validator.Vali
 
                 @Override
                 public void onFailure(Exception e) {
-                    // Failure is only logged, and the hidden fields keep whatever text they had.
+                    // On failure the identity fields are shown again so the user can type them.
                     e.printStackTrace();
+                    firstNameEditText.setVisibility(View.VISIBLE);
+                    lastNameEditText.setVisibility(View.VISIBLE);
+                    emailEditText.setVisibility(View.VISIBLE);
+                    phoneNumberEditText.setVisibility(View.VISIBLE);
                 }
             };
             UserDataManager.getInstance().getCurrentUser().getDetailsInBackground(detailsHandler);
