@@ -133,7 +133,7 @@ public class AddHomeActivity extends JesusActivity implements AddHomeView, Valid
         initViews();
         initPresenter();
         initValidator();
-        // Start idle, with the loader and overlay hidden and all inputs enabled.
+        // Start idle, with the loader and overlay hidden and the editable inputs enabled.
         showLoading(false);
         disableTouch(false);
         enableViews(true);
@@ -218,7 +218,7 @@ public class AddHomeActivity extends JesusActivity implements AddHomeView, Valid
     @Override
     public void enableViews(boolean isEnable) {
         homeNumberEditText.setEnabled(isEnable);
-        registrationCodeEditText.setEnabled(isEnable);
+        registrationCodeEditText.setEnabled(isEnable && booking == null);
         addReservationButton.setEnabled(isEnable);
     }
 
