@@ -113,8 +113,8 @@ public class HotelGroupListActivity extends JesusActivity {
                 // Saved before navigating so the next screen can read the subset.
                 LocalDataManager.saveTempHotelList(selectedHotels);
                 // One hotel opens its selection screen directly. Two hotels go to the two-hotel
-                // screen without saving a selection. Any other count saves the first hotel's
-                // selection and colors, then shows the list.
+                // screen without saving a selection. Any larger count saves the first hotel's
+                // selection and colors, then shows the list. An empty selection navigates nowhere.
                 if (selectedHotels.size() == 1) {
                     LocalDataManager.saveSelectedHotel(selectedHotels.get(0));
                     LocalDataManager.saveColors(selectedHotels.get(0).style, this);
@@ -122,7 +122,7 @@ public class HotelGroupListActivity extends JesusActivity {
                     Navigator.navigateHotelSelectionActivity(this, selectedHotels.get(0).id, false);
                 } else if (selectedHotels.size() == 2) {
                     Navigator.navigateTwoHotelListActivity(this,selectedHotels);
-                }else {
+                }else if (!selectedHotels.isEmpty()) {
                     LocalDataManager.saveSelectedHotel(selectedHotels.get(0));
                     LocalDataManager.saveColors(selectedHotels.get(0).style, this);
                     AppUtils.prepareLanguage(this);
