@@ -53,10 +53,13 @@ public class HotelCell extends SimpleCell<Hotel, HotelCell.ViewHolder> {
         }
 
         // The photo and filter are set only when a non-null first slider entry exists. Otherwise
-        // the photo view is left as it was.
+        // the photo view is cleared.
         if (hotel.slider != null && hotel.slider.size() > 0 && hotel.slider.get(0) != null) {
             PicassoUtils.bindImage(context, hotel.slider.get(0), holder.photoImageView);
             holder.photoImageView.setColorFilter(StyleUtil.getWelcomeFilter(context,getItem()));
+        } else {
+            holder.photoImageView.setImageDrawable(null);
+            holder.photoImageView.clearColorFilter();
         }
 
         PicassoUtils.bindImage(context, hotel.welcomeLogo, holder.logoImageView);
