@@ -76,6 +76,7 @@ public abstract class HotelListMapModel extends EpoxyModelWithHolder<HotelListMa
                 // If the text cannot be parsed, the rating bar is hidden and the bind continues.
                 float rating = Float.parseFloat(stars);
                 holder.ratingBarStar.setRating(rating);
+                holder.ratingBarStar.setVisibility(View.VISIBLE);
             } catch (NumberFormatException e) {
                 holder.ratingBarStar.setVisibility(View.GONE);
             }
