@@ -95,8 +95,8 @@ public class HotelSearchActivity extends BaseActivity {
 
       @Override
       public void afterTextChanged(Editable editable) {
-        // Each non-empty edit starts its own request. Every successful response replaces the whole
-        // list, so the list shows whichever response arrives last.
+        // Each non-empty edit starts its own request. A successful response replaces the whole
+        // list only if its query still matches the field; other responses are discarded.
         if (!editable.toString().equals("")) {
           resetTextView.setVisibility(View.VISIBLE);
           getPredictions(editable.toString());
@@ -113,8 +113,11 @@ public class HotelSearchActivity extends BaseActivity {
             mGeoDataClient.getAutocompletePredictions(query, null, null);
     autocompletePredictions.addOnSuccessListener(autocompletePredictionBufferResponse -> {
       // On failure no listener runs and the list stays unchanged.
-      if (autocompletePredictions.getResult() != null)
-        refreshRecycler(autocompletePredictions.getResult());
+      AutocompletePredictionBufferResponse result = autocompletePredictions.getResult();
+      if (result == null) return;
+      if (query.equals(searchEditText.getText().toString()))
+        refreshRecycler(result);
+      result.release();
     });
   }
 
@@ -130,7 +133,8 @@ public class HotelSearchActivity extends BaseActivity {
   private PlaceCell createPlaceCell(AutocompletePrediction suggestion) {
     // Passing null to getFullText applies no styling to the matched part.
     PlaceCell cell = new PlaceCell(suggestion.getFullText(null).toString());
-    cell.setOnCellClickListener(item -> getPlaceInformation(suggestion.getPlaceId()));
+    final String placeId = suggestion.getPlaceId();
+    cell.setOnCellClickListener(item -> getPlaceInformation(placeId));
     return cell;
   }
 

@@ -21,4 +21,10 @@ public class AutocompletePredictionBufferResponse {
     public AutocompletePrediction get(int position) {
         return predictions.get(position);
     }
+
+    /**
+     * Nothing to free here; kept for callers that release as the real buffer needs.
+     */
+    public void release() {
+    }
 }
