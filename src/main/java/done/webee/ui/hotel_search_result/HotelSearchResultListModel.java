@@ -73,6 +73,7 @@ public abstract class HotelSearchResultListModel extends EpoxyModelWithHolder<Ho
                 // rating bar instead of throwing.
                 float starsDouble = Float.parseFloat(stars);
                 holder.ratingBarStar.setRating(starsDouble);
+                holder.ratingBarStar.setVisibility(View.VISIBLE);
             } catch (NumberFormatException ex) {
                 holder.ratingBarStar.setVisibility(View.GONE);
             }
@@ -82,6 +83,7 @@ public abstract class HotelSearchResultListModel extends EpoxyModelWithHolder<Ho
     @Override
     public void unbind(HotelSearchResultListModel.HotelListHolder holder) {
         super.unbind(holder);
+        holder.imageViewHotelLogo.setOnClickListener(null);
     }
 
     class HotelListHolder extends BaseEpoxyHolder {
