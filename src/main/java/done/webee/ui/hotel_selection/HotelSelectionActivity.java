@@ -64,6 +64,7 @@ public class HotelSelectionActivity extends JesusActivity {
     private Boolean isHotelGroup;
     private Hotel hotel;
     private boolean isPagingSwipeCompleted;
+    private Timer timer;
 
     @Override
     protected int getLayout() {
@@ -176,7 +177,7 @@ public class HotelSelectionActivity extends JesusActivity {
 
     private void setPager() {
 
-        if (hotel.slider != null) {
+        if (hotel != null && hotel.slider != null) {
             if (hotel.slider.size() > 0){
                 HotelSelectionAdapter hotelSelectionAdapter = new HotelSelectionAdapter(this, hotel.slider);
                 pager.setAdapter(hotelSelectionAdapter);
@@ -184,7 +185,7 @@ public class HotelSelectionActivity extends JesusActivity {
                 pager.setPagingEnabled(false);
 
                 // Auto-scrolls the slider back and forth every 10 seconds
-                Timer timer = new Timer();
+                timer = new Timer();
                 timer.scheduleAtFixedRate(new TimerTask() {
                     @Override
                     public void run() {
@@ -218,7 +219,7 @@ public class HotelSelectionActivity extends JesusActivity {
     @OnClick(R.id.button_hotel_selection_explore_hotel)
     public void onClickExploreHotelButton() {
         // Disabled to stop repeat taps while the hotel list is fetched. It is re-enabled after
-        // navigating or on a network failure.
+        // navigating or when the fetch fails.
         exploreButton.setEnabled(false);
 
         if (isHotelDataFetchRequired()) {
@@ -250,8 +251,8 @@ public class HotelSelectionActivity extends JesusActivity {
     }
 
     private void fetchHotelList() {
-        // The language is recorded before the request is sent.
-        Done.HOTEL_LIST_SERVICE_CALL_LANGUAGE = LocaleHelper.getLanguage(this);
+        // The language is read before the request is sent and recorded once the list is saved.
+        final String language = LocaleHelper.getLanguage(this);
 
 
         showLoading(true);
@@ -263,6 +264,7 @@ public class HotelSelectionActivity extends JesusActivity {
                     List<Hotel> hotels = response.body();
                     if (hotels != null) {
                         LocalDataManager.saveHotelList(hotels);
+                        Done.HOTEL_LIST_SERVICE_CALL_LANGUAGE = language;
                         for (Hotel hotel : hotels) {
                             // The cached hotel is swapped for the matching copy from the fresh
                             // response before it is saved as the selected hotel.
@@ -272,9 +274,11 @@ public class HotelSelectionActivity extends JesusActivity {
                             }
                         }
                         goMainActivity();
+                        return;
                     }
 
                 }
+                exploreButton.setEnabled(true);
             }
 
             @Override
@@ -305,6 +309,14 @@ public class HotelSelectionActivity extends JesusActivity {
     @OnClick(R.id.button_fast_login)
     public void onClickFastLogin() {
         Navigator.navigateCameraActivity(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
