@@ -100,19 +100,29 @@ public class VerticalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String validTime = verticalModel.validTime;
             if (!TextUtils.isEmpty(validTime))
                 ((ViewHolder) viewHolder).validTimeTextView.setText(validTime);
+            else
+                ((ViewHolder) viewHolder).validTimeTextView.setText("");
 
             String name = verticalModel.name;
             if (!TextUtils.isEmpty(name))
                 ((ViewHolder) viewHolder).nameTextView.setText(name);
+            else
+                ((ViewHolder) viewHolder).nameTextView.setText("");
 
             String description = verticalModel.description;
             if (!TextUtils.isEmpty(description))
                 ((ViewHolder) viewHolder).descriptionTextView.setText(description);
+            else
+                ((ViewHolder) viewHolder).descriptionTextView.setText("");
 
             // Registers this row's layout so the one-open rule applies to it.
             expansionsCollection.add(((ViewHolder) viewHolder).expansionLayout);
 
-            ((ViewHolder) viewHolder).expansionLayout.addListener(new ExpansionLayout.Listener() {
+            // Drops the listener from an earlier bind so only this row's listener remains.
+            if (((ViewHolder) viewHolder).expansionListener != null)
+                ((ViewHolder) viewHolder).expansionLayout.removeListener(((ViewHolder) viewHolder).expansionListener);
+
+            ((ViewHolder) viewHolder).expansionListener = new ExpansionLayout.Listener() {
                 @Override
                 public void onExpansionChanged(ExpansionLayout expansionLayout, boolean expanded) {
                     // The nested list is copied, so clearing it on collapse leaves
@@ -126,6 +136,9 @@ public class VerticalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (!verticalModel.isActive) {
                         ((ViewHolder) viewHolder).horizontalListRecyclerView.setAlpha(0.4f);
                         ((ViewHolder) viewHolder).horizontalListRecyclerView.setEnabled(false);
+                    } else {
+                        ((ViewHolder) viewHolder).horizontalListRecyclerView.setAlpha(1f);
+                        ((ViewHolder) viewHolder).horizontalListRecyclerView.setEnabled(true);
                     }
 
                     // On expand, description and time appear only if they have text, then the list
@@ -163,7 +176,8 @@ public class VerticalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         horizontalAdapter.notifyDataSetChanged();
                     }
                 }
-            });
+            };
+            ((ViewHolder) viewHolder).expansionLayout.addListener(((ViewHolder) viewHolder).expansionListener);
 
             ((ViewHolder) viewHolder).headerIndicator.setImageDrawable(StyleUtil.getDrawable(WeBeeApp.get(), R.drawable.ic_expansion_header_indicator_grey_24dp, R.color.palette_3));
         }
@@ -228,6 +242,8 @@ public class VerticalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @BindView(R.id.recyclerview_vertical_list)
         RecyclerView horizontalListRecyclerView;
+
+        ExpansionLayout.Listener expansionListener;
 
         ViewHolder(View itemView) {
             super(itemView);
