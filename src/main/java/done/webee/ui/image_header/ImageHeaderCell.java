@@ -33,8 +33,7 @@ public class ImageHeaderCell extends SimpleCell<ImageHeaderModel, ImageHeaderCel
     }
 
     /**
-     * An empty or null title or subtitle skips setText and leaves whatever text the view already
-     * shows.
+     * An empty or null title or subtitle clears whatever text the view already shows.
      */
     @Override
     protected void onBindViewHolder(ImageHeaderCell.ViewHolder holder, int position, Context context, Object payload) {
@@ -43,11 +42,15 @@ public class ImageHeaderCell extends SimpleCell<ImageHeaderModel, ImageHeaderCel
         String title = header.title;
         if (!TextUtils.isEmpty(title)) {
             holder.titleTextView.setText(title);
+        } else {
+            holder.titleTextView.setText(null);
         }
 
         String subtitle = header.subTitle;
         if (!TextUtils.isEmpty(subtitle)) {
             holder.subTitleTextView.setText(subtitle);
+        } else {
+            holder.subTitleTextView.setText(null);
         }
 
         String photo = header.photo;
@@ -61,6 +64,11 @@ public class ImageHeaderCell extends SimpleCell<ImageHeaderModel, ImageHeaderCel
         if (header.drawable != null) {
             holder.photoImageView.setImageDrawable(header.drawable);
             holder.photoImageView.setColorFilter(StyleUtil.getDashboardItemFilter(context, header.filterColor));
+        }
+
+        if (photo == null && header.drawable == null) {
+            holder.photoImageView.setImageDrawable(null);
+            holder.photoImageView.clearColorFilter();
         }
     }
 
