@@ -24,15 +24,17 @@ public abstract class LoyaltyTransactionDetailModel extends EpoxyModelWithHolder
 
     @Override
     public void bind(LoyaltyTransactionDetailModel.TransactionHolder holder) {
-        // A null or empty type leaves the label untouched, so a recycled view keeps its old text.
-        if(!TextUtils.isEmpty(type)) holder.typeTextView.setText(type);
-        // Likewise, 0 points writes nothing to the point view.
+        // A null or empty type clears the label, so a recycled view does not keep its old text.
+        holder.typeTextView.setText(TextUtils.isEmpty(type) ? "" : type);
+        // Likewise, 0 points clears the point view.
         if(point != 0) {
             if(point > 0) {
                 holder.pointTextView.setText(String.format("+%s points", String.valueOf(NumberFormat.getNumberInstance(Locale.GERMAN).format(this.point))));
             } else {
                 holder.pointTextView.setText(String.format("%s points", String.valueOf(NumberFormat.getNumberInstance(Locale.GERMAN).format(this.point))));
             }
+        } else {
+            holder.pointTextView.setText("");
         }
     }
 
