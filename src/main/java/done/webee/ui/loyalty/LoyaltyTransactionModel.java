@@ -51,17 +51,21 @@ public abstract class LoyaltyTransactionModel extends EpoxyModelWithHolder<Loyal
 
     @Override
     public void bind(TransactionHolder holder) {
-        // Null or empty text fields are skipped, so the view keeps whatever text it already shows.
+        // Null or empty text fields clear the view, so a recycled row shows no stale text.
         if (!TextUtils.isEmpty(hotelName)) {
             holder.textViewHHotelName.setText(hotelName);
+        } else {
+            holder.textViewHHotelName.setText("");
         }
         // The booking line is written only when both dates are present, in the form "checkin /
         // checkout".
         if (!TextUtils.isEmpty(checkoutDate) && !TextUtils.isEmpty(checkinDate)) {
             holder.textViewBooking.setText(String.format("%s / %s", checkinDate, checkoutDate));
+        } else {
+            holder.textViewBooking.setText("");
         }
 
-        // Zero points writes nothing. Locale.GERMAN groups thousands with a period, so 1500
+        // Zero points clears the text. Locale.GERMAN groups thousands with a period, so 1500
         // becomes "+1.500 " plus the label and -2500 becomes "-2.500 ". Only positive values get
         // an explicit plus; negative values already carry a minus.
         if (earnedPoint != 0) {
@@ -71,6 +75,8 @@ public abstract class LoyaltyTransactionModel extends EpoxyModelWithHolder<Loyal
                 holder.textViewPoint.setText(String.format("%s " + WeBeeApp.get().getString(R.string.label_points), String.valueOf(NumberFormat.getNumberInstance(Locale.GERMAN).format(earnedPoint))));
             }
 
+        } else {
+            holder.textViewPoint.setText("");
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(WeBeeApp.get());
