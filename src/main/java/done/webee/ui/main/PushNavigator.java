@@ -390,7 +390,7 @@ public class PushNavigator {
             LocalDataManager.saveShopOrderData(shop);
           }
         } else {
-          List<Shop> shops = LocalDataManager.getSelectedHotel().shops;
+          List<Shop> shops = selectedHotel != null ? selectedHotel.shops : null;
           if (shops != null) {
             // More than one shop opens one card list per matching dashboard entry. A single shop
             // opens directly, and an empty list opens nothing.
@@ -508,7 +508,10 @@ public class PushNavigator {
         }
         break;
       case "custom_page":
-        List<CustomPage> customPageList = LocalDataManager.getSelectedHotel().customPages;
+        if (selectedHotel == null) {
+          return;
+        }
+        List<CustomPage> customPageList = selectedHotel.customPages;
         // Returns without navigating when there are no custom pages or no id.
         if (customPageList == null || customPageList.size() == 0 || TextUtils.isEmpty(parameters)) {
           return;
