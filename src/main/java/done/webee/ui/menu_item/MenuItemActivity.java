@@ -216,7 +216,7 @@ public class MenuItemActivity extends JesusActivity implements MenuItemView {
         // increasing.
         int quantity= CartManager.getInstance().getMenuitemCount(menuItem);
 
-        if((quantity+currentItemCount)!=MAX_ITEM_COUNT)
+        if((quantity+currentItemCount)<MAX_ITEM_COUNT)
         increaseItemCount(getCurrentItemCount());
          else
             showMaxItemCountWarning();
