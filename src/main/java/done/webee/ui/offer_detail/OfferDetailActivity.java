@@ -156,8 +156,8 @@ public class OfferDetailActivity extends JesusActivity {
                         if (response.isSuccessful()) {
                             List<Offer> offers = response.body();
                             // Every offer whose gepId equals the id is bound, so duplicate ids add
-                            // cells twice. No match, an empty list, a non-success response or a
-                            // failure all leave the screen empty with no dialog.
+                            // cells twice. No match or an empty list leaves the screen empty with
+                            // no dialog; a non-success response or a failure shows an error dialog.
                             if (offers != null && offers.size() != 0) {
                                 for (Offer offer : offers) {
                                     if (offer != null && !TextUtils.isEmpty(offer.gepId) &&
@@ -166,12 +166,15 @@ public class OfferDetailActivity extends JesusActivity {
                                     }
                                 }
                             }
+                        } else {
+                            onFailFetchOffer(response.message());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<List<Offer>> call, Throwable t) {
                         t.printStackTrace();
+                        onFailFetchOffer(new RestErrorUtil(OfferDetailActivity.this).getErrorMessageByErrorType(t));
                     }
                 });
     }
