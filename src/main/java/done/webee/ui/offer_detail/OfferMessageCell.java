@@ -63,12 +63,15 @@ public class OfferMessageCell extends SimpleCell<OfferMessage, OfferMessageCell.
 
         // The title colour is reapplied from the stored secondary colour on every bind.
         holder.titleTextView.setTextColor(LocalDataManager.getGenericColorSecondary());
-        // An empty description or title leaves the view's current text, from the layout or an
-        // earlier bind, unchanged.
+        // An empty description or title clears the view's text, so no earlier bind's text remains.
         if (!TextUtils.isEmpty(getItem().description))
             holder.descriptionTextView.setText(getItem().description);
+        else
+            holder.descriptionTextView.setText("");
         if (!TextUtils.isEmpty(getItem().title))
             holder.titleTextView.setText(getItem().title);
+        else
+            holder.titleTextView.setText("");
 
 
         // Tapping the photo opens it in a full-size dialog; tapping the dialog image closes it.
