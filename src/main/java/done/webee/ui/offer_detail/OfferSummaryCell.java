@@ -71,8 +71,7 @@ public class OfferSummaryCell extends SimpleCell<Offer, OfferSummaryCell.ViewHol
             holder.actionButton.setBackground(StyleUtil.getButtonSelector(LocalDataManager.getGenericButtonColorPrimary(),
                     context));
 
-            // Visibility is only ever set here, to VISIBLE. Any other state comes from the layout
-            // or an earlier bind of this holder.
+            // Visibility is set to VISIBLE here, and to GONE when the offer has no visible button.
             holder.actionButtonContainer.setVisibility(View.VISIBLE);
 
             holder.actionButton.setOnClickListener(v -> {
@@ -84,6 +83,9 @@ public class OfferSummaryCell extends SimpleCell<Offer, OfferSummaryCell.ViewHol
                 // The event is logged after navigation is started.
                 logEvent(context);
             });
+        } else {
+            holder.actionButtonContainer.setVisibility(View.GONE);
+            holder.actionButton.setOnClickListener(null);
         }
 
         // For each field below, an empty value leaves the view's existing text unchanged.
