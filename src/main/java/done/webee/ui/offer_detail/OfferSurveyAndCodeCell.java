@@ -55,9 +55,11 @@ public class OfferSurveyAndCodeCell extends SimpleCell<Offer, OfferSurveyAndCode
             holder.actionButton.setText(holder.lockButtonText);
             holder.codeTextView.setText("***********");
         } else {
-            // An empty code leaves the text view's current content untouched.
+            // An empty code clears the text view's current content.
             if (!TextUtils.isEmpty(offer.discountCode)) {
                 holder.codeTextView.setText(offer.discountCode);
+            } else {
+                holder.codeTextView.setText("");
             }
             holder.actionButton.setBackground(StyleUtil.getButtonSelector(LocalDataManager.getGenericButtonColorPrimary(), context));
             holder.actionButton.setText(holder.unlockButtonText);
