@@ -45,6 +45,7 @@ public class OfferCell extends SimpleCell<Offer, OfferCell.ViewHolder> {
         // are hidden.
         if (!TextUtils.isEmpty(getItem().status)) {
             holder.mainLinearLayout.setEnabled(true);
+            holder.statusTextView.setVisibility(View.VISIBLE);
             prepareRatingLogic(context, holder);
             // Whatever alpha is set in this block is always overwritten by the login and stay
             // check below.
@@ -64,14 +65,18 @@ public class OfferCell extends SimpleCell<Offer, OfferCell.ViewHolder> {
 
         PicassoUtils.bindImage(context, getItem().photo, holder.offerPhotoImageView);
 
-        // An empty subtitle, discount, status or title leaves that text view's current content
-        // untouched.
+        // An empty subtitle, discount or title clears that text view. An empty status leaves the
+        // status text untouched, as that view is hidden above.
         if (!TextUtils.isEmpty(getItem().subtitle)) {
             holder.descriptionTextView.setText(getItem().subtitle);
+        } else {
+            holder.descriptionTextView.setText("");
         }
 
         if (!TextUtils.isEmpty(getItem().discount)) {
             holder.discountTextView.setText(getItem().discount);
+        } else {
+            holder.discountTextView.setText("");
         }
 
         if (!TextUtils.isEmpty(getItem().status)) {
@@ -80,6 +85,8 @@ public class OfferCell extends SimpleCell<Offer, OfferCell.ViewHolder> {
 
         if (!TextUtils.isEmpty(getItem().title)) {
             holder.titleTextView.setText(getItem().title);
+        } else {
+            holder.titleTextView.setText("");
         }
 
         Offer offer = getItem();
