@@ -185,12 +185,12 @@ public class OfferListFragment extends BaseFragment implements OfferListView, Sw
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_offers_section_header, null, false);
                 TextView t = view.findViewById(R.id.textview_offer_section_title);
                 t.setTextColor(LocalDataManager.getGenericColorSecondary());
-                // type must be non-null here. Unrecognised types get an empty section title.
+                // Missing or unrecognised types get an empty section title.
                 String offerType = offer.type;
 
-                String offerTitle = offerType.equals(OfferType.HOTEL_DEAL.name()) ? getString(R.string.label_deals_uppercase) :
-                        offerType.equals(OfferType.EXCLUSIVE.name()) ? getString(R.string.label_exclusive_for_you_uppercase) :
-                                offerType.equals(OfferType.LOYALTY.name()) ? getString(R.string.label_loyalty_uppercase) : "";
+                String offerTitle = OfferType.HOTEL_DEAL.name().equals(offerType) ? getString(R.string.label_deals_uppercase) :
+                        OfferType.EXCLUSIVE.name().equals(offerType) ? getString(R.string.label_exclusive_for_you_uppercase) :
+                                OfferType.LOYALTY.name().equals(offerType) ? getString(R.string.label_loyalty_uppercase) : "";
 
                 t.setText(offerTitle);
                 return view;
