@@ -179,6 +179,7 @@ public class HomeListActivity extends JesusActivity implements SwipeRefreshLayou
 
     private void onFailGetBookings(String message) {
         showRefreshing(false);
+        showLoading(false);
         // A blank message falls back to the generic error string.
         DeloreanDialogFragment dialogFragment =
                 DeloreanDialogFragment.newInstance(!TextUtils.isEmpty(message) ?
@@ -197,7 +198,7 @@ public class HomeListActivity extends JesusActivity implements SwipeRefreshLayou
     }
 
     private void fetchAddressList(String guid, String hotelId) {
-        // The full-screen loading stays visible until onSuccessGetBookings hides it.
+        // The full-screen loading stays visible until onSuccessGetBookings or onFailGetBookings hides it.
         showLoading(true);
 
         List<Address> addressList = new ArrayList<>();
@@ -219,12 +220,15 @@ public class HomeListActivity extends JesusActivity implements SwipeRefreshLayou
                         // empty state.
                         if (response.isSuccessful()) {
                             onSuccessGetBookings(response.body());
+                        } else {
+                            onFailGetBookings(null);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<List<Booking>> call, Throwable t) {
                         t.printStackTrace();
+                        onFailGetBookings(null);
                     }
                 });
     }
