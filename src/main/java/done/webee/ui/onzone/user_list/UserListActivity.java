@@ -66,6 +66,8 @@ public class UserListActivity extends JesusActivity implements SwipeRefreshLayou
         // When not logged in nothing is fetched and the list keeps its current cells.
         if (ControlUtils.isUserLogin()) {
             fetchUserList(UserDataManager.getUserId(), HotelHelper.getHotelId());
+        } else {
+            showRefreshing(false);
         }
     }
 
