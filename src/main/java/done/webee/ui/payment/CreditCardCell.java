@@ -56,10 +56,6 @@ public class CreditCardCell extends SimpleCell<String, CreditCardCell.ViewHolder
             // Keeps the bound holder so the getters can reach the form later; each rebind replaces
             // it.
             this.viewHolder = viewHolder;
-            viewHolder.cardForm.getCardholderNameEditText().setText("JOHN SMITH");
-            viewHolder.cardForm.getCardEditText().setText("4111111111111111");
-            viewHolder.cardForm.getExpirationDateEditText().setText("12/30");
-            viewHolder.cardForm.getCvvEditText().setText("123");
     }
 
     static class ViewHolder extends SimpleViewHolder {
