@@ -44,6 +44,8 @@ public class PreferenceListActivity extends JesusActivity implements PreferenceC
 
     private List<Preference> preferences;
 
+    private PreferenceController controller;
+
     @Override
     protected int navigationColor() {
         return LocalDataManager.getGenericColorSecondary();
@@ -77,10 +79,10 @@ public class PreferenceListActivity extends JesusActivity implements PreferenceC
     }
 
     private void initController() {
-        PreferenceController controller = new PreferenceController(this, this);
+        controller = new PreferenceController(this, this);
 
-        // "pref" is not used when models are built. The data is set only once. Later toggles
-        // change the same Preference objects in place, and the models are not rebuilt.
+        // "pref" is not used when models are built. Later toggles change the same Preference
+        // objects in place and set the data again, so the models are rebuilt.
         controller.setData(preferences, "pref");
 
         preferencesRecyclerView.setController(controller);
@@ -107,6 +109,7 @@ public class PreferenceListActivity extends JesusActivity implements PreferenceC
         // Flips every entry with a matching id. Toggling twice restores the first value. If ids
         // repeat, all matching entries flip.
         for (Preference preference : preferences) if (preference.id == id) preference.isSelected = !preference.isSelected;
+        controller.setData(preferences, "pref");
     }
 
     @OnClick(R.id.button_preferences_save)
