@@ -30,6 +30,7 @@ public abstract class PreferenceModel extends EpoxyModelWithHolder<PreferenceMod
         super.bind(holder);
         // the preference id is carried as the view id so the listener can report it
         holder.preferenceCheckBox.setId(tag);
+        holder.preferenceCheckBox.setOnCheckedChangeListener(null);
         holder.preferenceCheckBox.setChecked(isChecked);
         String text;
         // Picks the label for the app language. Any language not listed falls back to the English
