@@ -36,6 +36,7 @@ public class AnimationCell extends SimpleCell<Integer, AnimationCell.ViewHolder>
     protected void onBindViewHolder(ViewHolder holder, int position, Context context, Object payload) {
         // getItem() is passed to setAnimation as a raw resource id.
         holder.speedAnimationLottieView.setAnimation(getItem());
+        holder.speedAnimationLottieView.removeAllAnimatorListeners();
         holder.speedAnimationLottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
