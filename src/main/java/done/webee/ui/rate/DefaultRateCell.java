@@ -50,6 +50,10 @@ public class DefaultRateCell extends SimpleCell<Request, DefaultRateCell.ViewHol
         // reset before the branches below set them.
         holder.submitButton.setAlpha(0.4f);
         holder.submitButton.setClickable(false);
+        holder.submitButton.setVisibility(View.VISIBLE);
+        holder.simpleRatingBar.setEnabled(true);
+        holder.simpleRatingBar.setIsIndicator(false);
+        holder.simpleRatingBar.setAlpha(1f);
         holder.simpleRatingBar.setRating(0);
         holder.closeTextView.setVisibility(View.GONE);
 
