@@ -55,11 +55,18 @@ public class EmojiRateCell extends SimpleCell<Request, EmojiRateCell.ViewHolder>
     protected void onBindViewHolder(EmojiRateCell.ViewHolder holder, int i, Context context, Object o) {
         Request item = getItem();
 
-        // A holder can be reused for another item, so the submit state and close label are reset
-        // first.
+        // A holder can be reused for another item, so the submit state, close label, emoji
+        // selection and dimming are reset first.
         holder.submitButton.setAlpha(0.4f);
         holder.submitButton.setClickable(false);
+        holder.submitButton.setVisibility(View.VISIBLE);
         holder.closeTextView.setVisibility(View.GONE);
+        holder.ratingEmojiContainer.setAlpha(1f);
+        holder.ratingEmoji1ImageButton.setSelected(false);
+        holder.ratingEmoji2ImageButton.setSelected(false);
+        holder.ratingEmoji3ImageButton.setSelected(false);
+        holder.ratingEmoji4ImageButton.setSelected(false);
+        holder.ratingEmoji5ImageButton.setSelected(false);
 
         // Each button gets its own StateListDrawable, because the selected state of one view must
         // not change the look of another.
@@ -75,6 +82,7 @@ public class EmojiRateCell extends SimpleCell<Request, EmojiRateCell.ViewHolder>
             holder.titleTextView.setTextColor(LocalDataManager.getGenericColorSecondary());
             holder.titleTextView.setText(context.getString(R.string.label_rate_our_service_uppercase));
             holder.subTitleTextView.setText(context.getString(R.string.label_rate_subtitle));
+            bindRatingTitle(context, holder, rating);
 
             // Each emoji tap selects only itself, stores its grade, enables submit and updates the
             // title. The same pattern repeats for emojis 2 to 5.
@@ -158,6 +166,14 @@ public class EmojiRateCell extends SimpleCell<Request, EmojiRateCell.ViewHolder>
             // Reached when the request is not closed or was already rated. Submit is hidden either
             // way.
             holder.submitButton.setVisibility(View.GONE);
+            holder.ratingEmoji1ImageButton.setOnClickListener(null);
+            holder.ratingEmoji2ImageButton.setOnClickListener(null);
+            holder.ratingEmoji3ImageButton.setOnClickListener(null);
+            holder.ratingEmoji4ImageButton.setOnClickListener(null);
+            holder.ratingEmoji5ImageButton.setOnClickListener(null);
+            holder.titleTextView.setText("");
+            holder.subTitleTextView.setText("");
+            holder.ratingGradeTextView.setText("");
 
             if (!TextUtils.isEmpty(item.rating)) {
                 try {
