@@ -78,9 +78,9 @@ public class CommentCell extends SimpleCell<Comment, CommentCell.ViewHolder> {
         }
 
         String createdAt = comment.createdAt;
+        viewHolder.timeTextView.setText("");
         if (!TextUtils.isEmpty(createdAt)) {
-            // When createdAt is empty or cannot be parsed, the time view keeps the text it already
-            // had.
+            // When createdAt is empty or cannot be parsed, the time view is left empty.
             DateTime dateTime = DateUtil.timestamp2DateTimeWithTimeZone(createdAt);
             if (dateTime != null) {
                 String readableDateTime = DateUtil.dateTimeToReadableFormat(dateTime, "dd-MM-yyyy HH:mm");
@@ -94,7 +94,8 @@ public class CommentCell extends SimpleCell<Comment, CommentCell.ViewHolder> {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         LinearLayout.LayoutParams paramsContainerBody = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         String body = getComment(comment);
-        // With no body text, neither the bubble nor the alignment is changed for this row.
+        // With no body text, the text and bubble are cleared and the alignment is not changed for
+        // this row.
         if (!TextUtils.isEmpty(body)) {
             viewHolder.bodyTextView.setText(body);
 
@@ -137,6 +138,9 @@ public class CommentCell extends SimpleCell<Comment, CommentCell.ViewHolder> {
                 viewHolder.containerComment.setLayoutParams(paramsContainerBody);
                 viewHolder.containerComment.getBackground().setAlpha(51);
             }
+        } else {
+            viewHolder.bodyTextView.setText("");
+            viewHolder.containerComment.setBackground(null);
         }
     }
 
