@@ -96,7 +96,9 @@ public class DefaultRatingFragment extends DialogFragment  {
         // Submit stays dimmed and unclickable until a non-zero rating is picked.
         submitButton.setAlpha(.40f);
         submitButton.setClickable(false);
-        simpleRatingBar.setRating(0);
+        if (TextUtils.isEmpty(request.rating)) {
+            simpleRatingBar.setRating(0);
+        }
     }
 
     private void setupViews(Request request) {
