@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -186,25 +187,33 @@ public class RequestDetailActivity extends JesusActivity {
                 // lets this run from a network callback after state is saved. The commit is
                 // scheduled rather than run at once, so setting the listener right after it still
                 // comes before the fragment runs.
-                if (TextUtils.isEmpty(request.rating)) {
+                Fragment shownRating = getSupportFragmentManager().findFragmentByTag("request_detail_rating");
+                if (TextUtils.isEmpty(request.rating) && shownRating == null) {
                     FragmentManager fm = getSupportFragmentManager();
                     DefaultRatingFragment ratingFragment = DefaultRatingFragment.newInstance(request.id);
                     FragmentTransaction ft  = fm.beginTransaction();
-                    ft.add(ratingFragment, null);
+                    ft.add(ratingFragment, "request_detail_rating");
                     ft.commitAllowingStateLoss();
                     ratingFragment.setOnRateClickListener(this::submitRating);
+                } else if (shownRating instanceof DefaultRatingFragment) {
+                    // A dialog restored with the screen has lost its listener.
+                    ((DefaultRatingFragment) shownRating).setOnRateClickListener(this::submitRating);
                 }
                 DefaultRateCell defaultRateCell = new DefaultRateCell(request);
                 defaultRateCell.setOnRateClickListener(this::submitRating);
                 requestDetailRecyclerView.addCell(defaultRateCell);
             } else {
-                if (TextUtils.isEmpty(request.rating)) {
+                Fragment shownRating = getSupportFragmentManager().findFragmentByTag("request_detail_rating");
+                if (TextUtils.isEmpty(request.rating) && shownRating == null) {
                     FragmentManager fm = getSupportFragmentManager();
                     EmojiRatingFragment ratingFragment = EmojiRatingFragment.newInstance(request.id);
                     FragmentTransaction ft  = fm.beginTransaction();
-                    ft.add(ratingFragment, null);
+                    ft.add(ratingFragment, "request_detail_rating");
                     ft.commitAllowingStateLoss();
                     ratingFragment.setOnRateClickListener(this::submitRating);
+                } else if (shownRating instanceof EmojiRatingFragment) {
+                    // A dialog restored with the screen has lost its listener.
+                    ((EmojiRatingFragment) shownRating).setOnRateClickListener(this::submitRating);
                 }
                 EmojiRateCell emojiRateCell = new EmojiRateCell(request);
                 emojiRateCell.setOnRateClickListener(this::submitRating);
@@ -251,7 +260,7 @@ public class RequestDetailActivity extends JesusActivity {
             } else {
                 createNewRequest(comment);
             }
-            // The text is cleared as soon as the call is started, so a failed send does not put it
+            // The text is cleared as soon as the call is started; a failed comment send puts it
             // back.
             newCommentEditText.setText(null);
         }
@@ -364,11 +373,14 @@ public class RequestDetailActivity extends JesusActivity {
                                 request.comments = new ArrayList<>();
                             }
                             // The comment is appended to the cached request so the full rebuild
-                            // below includes it. Non-successful responses only re-enable the
-                            // views.
+                            // below includes it. Non-successful responses restore the text and
+                            // show an error.
                             request.comments.add(newComment);
                             bindRequestDetail(request, true);
                             logAddCommentEvent();
+                        } else {
+                            newCommentEditText.setText(comment);
+                            showErrorMessage("", "");
                         }
                     }
 
@@ -377,6 +389,8 @@ public class RequestDetailActivity extends JesusActivity {
                         t.printStackTrace();
                         showLoading(false);
                         enableRecyclerView((ViewGroup) requestDetailRecyclerView.getRootView(), true);
+                        newCommentEditText.setText(comment);
+                        showErrorMessage("", "");
                     }
                 });
     }
@@ -418,6 +432,7 @@ public class RequestDetailActivity extends JesusActivity {
                         t.printStackTrace();
                         showLoading(false);
                         enableRecyclerView((ViewGroup) requestDetailRecyclerView.getRootView(), true);
+                        showErrorMessage("", "");
                     }
                 });
     }
@@ -615,16 +630,14 @@ public class RequestDetailActivity extends JesusActivity {
                 .enqueue(new Callback<Request>() {
                     @Override
                     public void onResponse(Call<Request> call, Response<Request> response) {
-                        // The list is cleared and request set to null before the response is
-                        // checked, so a non-successful response leaves an empty list and a null
-                        // request.
-                        requestDetailRecyclerView.removeAllCells();
-                        request = null;
+                        // The list and request are replaced only by a successful response with a
+                        // body; otherwise the current ones stay.
                         enableRecyclerView((ViewGroup) requestDetailRecyclerView.getRootView(), true);
                         showLoading(false);
                         if (response.isSuccessful()) {
-                            request = response.body();
-                            if (request != null) {
+                            Request fetchedRequest = response.body();
+                            if (fetchedRequest != null) {
+                                request = fetchedRequest;
                                 bindRequestDetail(request, true);
                                 // Only a non-empty value other than "true" is patched on this
                                 // path; a null or empty notificationOpened is left as is.
