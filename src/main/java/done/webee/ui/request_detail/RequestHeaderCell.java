@@ -1,6 +1,7 @@
 package done.webee.ui.request_detail;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,8 @@ import done.webee.util.DateUtil;
 import done.webee.util.StyleUtil;
 
 import org.joda.time.DateTime;
+
+import java.util.Locale;
 
 /**
  * Header cell for a request's detail screen. It shows the service name, summary and creation time,
@@ -87,6 +90,8 @@ public class RequestHeaderCell extends SimpleCell<Request, RequestHeaderCell.Vie
         // This block runs after the date is set, so a CANCELED or CLOSED label replaces the
         // timestamp in the same view.
         String requestStatus = item.status;
+        holder.createdTimeTextView.setTextColor(holder.defaultTimeColor);
+        holder.cancelRequestButton.setVisibility(View.VISIBLE);
 
         if (!TextUtils.isEmpty(requestStatus)) {
             // Statuses are matched case-sensitively against the enum constant names.
@@ -110,7 +115,7 @@ public class RequestHeaderCell extends SimpleCell<Request, RequestHeaderCell.Vie
         // Only OPEN requests awaiting payment get the button. The request status must match
         // exactly, but the order status is lower-cased first, so "AWAITING_PAYMENT" also matches.
         if (item.status != null && item.status.equals(RequestStatus.OPEN.name()) &&
-                item.orderStatus != null && item.orderStatus.toLowerCase().equals(OrderStatus.awaiting_payment.name())) {
+                item.orderStatus != null && item.orderStatus.toLowerCase(Locale.ROOT).equals(OrderStatus.awaiting_payment.name())) {
             // The background is rebuilt from the configured primary button color on each bind.
             holder.makePaymentButton.setBackground(StyleUtil.getButtonSelector(LocalDataManager.getGenericButtonColorPrimary(),
                                                                                holder.makePaymentButton.getContext()));
@@ -120,6 +125,8 @@ public class RequestHeaderCell extends SimpleCell<Request, RequestHeaderCell.Vie
                     view -> {
                         clickListener.onMakePaymentButtonClick();
                     });
+        } else {
+            holder.makePaymentButton.setVisibility(View.GONE);
         }
     }
 
@@ -163,10 +170,13 @@ public class RequestHeaderCell extends SimpleCell<Request, RequestHeaderCell.Vie
         @BindColor(R.color.palette_4)
         int red;
 
+        ColorStateList defaultTimeColor;
+
         ViewHolder(View view) {
             super(view);
 
             ButterKnife.bind(this, view);
+            defaultTimeColor = createdTimeTextView.getTextColors();
         }
     }
 }
