@@ -77,17 +77,22 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
         // Registers the row with the open-only-one collection, so expanding this section collapses
         // any other one.
         expansionsCollection.add(voucherHolder.expansionLayout);
-        if (!TextUtils.isEmpty(items.get(i).getTime()))
+        if (!TextUtils.isEmpty(items.get(i).getTime())) {
             voucherHolder.sectionTime.setText(items.get(i).getTime());
-        else
+            voucherHolder.sectionTime.setVisibility(View.VISIBLE);
+        } else
             voucherHolder.sectionTime.setVisibility(View.GONE);
         // Inactive menus are still shown, only dimmed; their items get no click listener below.
         if (!items.get(i).isActive)
             voucherHolder.menuRecyclerView.setAlpha(0.4f);
+        else
+            voucherHolder.menuRecyclerView.setAlpha(1f);
         voucherHolder.menuRecyclerView.setItemViewCacheSize(100);
         // Item cells exist only while a section is expanded: they are added on expand and removed
         // on collapse.
-        voucherHolder.expansionLayout.addListener(new ExpansionLayout.Listener() {
+        if (voucherHolder.expansionListener != null)
+            voucherHolder.expansionLayout.removeListener(voucherHolder.expansionListener);
+        voucherHolder.expansionListener = new ExpansionLayout.Listener() {
             @Override
             public void onExpansionChanged(ExpansionLayout expansionLayout, boolean expanded) {
                 if (expanded) {
@@ -117,7 +122,8 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
                     voucherHolder.subTitle.setVisibility(View.GONE);
                 }
             }
-        });
+        };
+        voucherHolder.expansionLayout.addListener(voucherHolder.expansionListener);
         Drawable drawable = StyleUtil.getDrawable(WeBeeApp.get(), R.drawable.ic_expansion_header_indicator_grey_24dp
                 , R.color.palette_3);
         voucherHolder.headerIndicator.setImageDrawable(drawable);
@@ -136,6 +142,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
         ExpansionLayout expansionLayout;
         @BindView(R.id.headerIndicator)
         ImageView headerIndicator;
+        ExpansionLayout.Listener expansionListener;
 
         ViewHolder(View v) {
             super(v);
