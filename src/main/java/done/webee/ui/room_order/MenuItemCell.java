@@ -86,8 +86,7 @@ public class MenuItemCell extends SimpleCell<MenuItem, MenuItemCell.ViewHolder> 
         // scrolling itself.
         holder.detailTextView.setMovementMethod(null);
         // No listener marks an item from an inactive menu, so the add control is hidden.
-        if (onMenuItemClickListener == null)
-            holder.plusButton.setVisibility(View.GONE);
+        holder.plusButton.setVisibility(onMenuItemClickListener == null ? View.GONE : View.VISIBLE);
     }
 
     public void setOnMenuItemClickListener(OnMenuItemClickListener onMenuItemClickListener) {
