@@ -237,14 +237,14 @@ public class RoomOrderActivity extends JesusActivity
         boolean isOrderableService = false;
         boolean isOrderableStay = false;
         boolean isRoomServiceActive = false;
-        if (!TextUtils.isEmpty(restaurant.isOrderable) && restaurant.isOrderable.equals("1")) {
+        if (restaurant != null && !TextUtils.isEmpty(restaurant.isOrderable) && restaurant.isOrderable.equals("1")) {
             isOrderActive = true;
             if (!TextUtils.isEmpty(restaurant.isAccommondationRequired) && restaurant.isAccommondationRequired.equals("1"))
                 isOrderableStay = true;
             else
                 isOrderableService = true;
         }
-        isRoomServiceActive = !TextUtils.isEmpty(restaurant.hasRoomService) && restaurant.hasRoomService.equals("1");
+        isRoomServiceActive = restaurant != null && !TextUtils.isEmpty(restaurant.hasRoomService) && restaurant.hasRoomService.equals("1");
         // A service order without room service only needs a login. Every other case goes through
         // the full checks, which may first ask for sign-in or a stay.
         if (!isRoomServiceActive && isOrderActive && isOrderableService && ControlUtils.checkLoginStatus(this)) {
