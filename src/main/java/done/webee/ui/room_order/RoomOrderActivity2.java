@@ -171,6 +171,10 @@ public class RoomOrderActivity2 extends JesusActivity implements MenuItemCell.On
             restaurant = LocalDataManager.getRRestaurantById(restaurantId);
         else
             restaurant = LocalDataManager.getRoomOrderData();
+        if (restaurant == null) {
+            finish();
+            return;
+        }
         List<Menu> menuList = restaurant.menus;
 
         // With a null or empty menu list no adapter is set and the list stays blank.
