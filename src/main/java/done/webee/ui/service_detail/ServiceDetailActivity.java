@@ -266,6 +266,7 @@ public class ServiceDetailActivity extends JesusActivity {
                 uploadImages();
             } else {
                 final Request request = prepareRequestObject(serviceDetailRecyclerView.getAllCells(), clickedButton);
+                imageUrlList = new ArrayList<>();
                 if (request != null) {
                     postRequest(request, clickedButton);
                     clickedButton = null;
@@ -356,7 +357,7 @@ public class ServiceDetailActivity extends JesusActivity {
                             options.add("other");
                             options.add("diğer");
                             options.add("andere");
-                            options.add("Другой");
+                            options.add("другой");
                             options.add("آخر");
 
                             if (itemList.get(key) != null && options.contains(itemList.get(key).toLowerCase())) {
