@@ -634,9 +634,11 @@ class ServiceDetailManager {
     private List<SimpleCell> getLateCheckOutCells(Service service) {
 
         // The picker both starts and ends at the stay's check-out time, converted to the hotel
-        // zone.
-        DateTime start = DateUtil.timestamp2DateTime(
-                LocalDataManager.getSelectedStay().checkOut);
+        // zone. Without a selected stay it starts and ends at the current time.
+        Booking selectedStay = LocalDataManager.getSelectedStay();
+        DateTime start = selectedStay != null
+                ? DateUtil.timestamp2DateTime(selectedStay.checkOut)
+                : DateTime.now();
 
         List<SimpleCell> cells = new ArrayList<>();
 
@@ -833,7 +835,7 @@ class ServiceDetailManager {
             selectedResId = service.selectedItemId;
         } else {
             for (CustomField field : service.customFields) {
-                if (field.type.equals("OPTIONS")) {
+                if (field.type.equals("OPTIONS") && field.options.size() > 0) {
                     selectedResId = field.options.get(0).value; // get index 0 restaurant
                 }
             }
@@ -843,7 +845,9 @@ class ServiceDetailManager {
         // {opening, closing}. It stays null when no id was found.
         if (selectedResId != null) {
             restaurant = HotelHelper.getRestaurantById(selectedResId);
-            interval = new String[]{restaurant.openingHour24, restaurant.closingHour24};
+            if (restaurant != null) {
+                interval = new String[]{restaurant.openingHour24, restaurant.closingHour24};
+            }
         }
 
         // Add interval to all restaurants
@@ -1040,14 +1044,16 @@ class ServiceDetailManager {
         // window.
         if (selectedId != null) {
             spa = HotelHelper.getSpaById(selectedId);
-            interval = new String[]{spa.openingHour24, spa.closingHour24};
+            if (spa != null) {
+                interval = new String[]{spa.openingHour24, spa.closingHour24};
+            }
         }
 
         // Add interval to all spas
         for (CustomField field : service.customFields) {
             // Writes the description and interval into the shared Option objects, so a second call
             // rewrites the same values.
-            if (field.type.equals("OPTIONS")) {
+            if ("OPTIONS".equals(field.type)) {
                 for (Option option : field.options) {
                     spa = HotelHelper.getSpaById(option.value);
                     if (spa != null) {
@@ -1077,7 +1083,7 @@ class ServiceDetailManager {
         //Combo
         for (CustomField field : service.customFields) {
             // Every COMBO field gets its own list, all under the same reservation-detail title.
-            if (field.type.equals("COMBO")) {
+            if ("COMBO".equals(field.type)) {
                 List<SingleChoice> choices = new ArrayList<>();
                 for (int i = 0; i < field.options.size(); i++){
                     // The option value becomes the choice id, and the option name becomes its
@@ -1093,7 +1099,7 @@ class ServiceDetailManager {
         for (CustomField field : service.customFields) {
             // Only the first MULTICOMBO field is used. The break stops the search even when that
             // field yields no cell.
-            if (field.type.equals("MULTICOMBO")) {
+            if ("MULTICOMBO".equals(field.type)) {
                 DropdownCell optionComboCell = getDropdownCellByMultiCombo(field, service.selectedSubItemId);
                 if (optionComboCell != null) {
                     cells.add(optionComboCell);
@@ -1450,7 +1456,7 @@ class ServiceDetailManager {
 
         if (customFieldList != null && customFieldList.size() > 0) {
             for (CustomField field : customFieldList) {
-                if (field.type.equals("OPTIONS")) {
+                if ("OPTIONS".equals(field.type)) {
                     dropdownModel = new DropdownModel();
                     dropdownModel.selectedItemId = selectedId;
                     dropdownModel.id = field.id;
