@@ -47,6 +47,7 @@ public class DropdownCell extends SimpleCell<DropdownModel, DropdownCell.ViewHol
     public DropdownCell(DropdownModel item) {
         super(item);
         pattern = Pattern.compile(HTML_PATTERN);
+        selectedItemPosition = item.selectedItemPosition;
     }
 
     @Override
@@ -65,6 +66,7 @@ public class DropdownCell extends SimpleCell<DropdownModel, DropdownCell.ViewHol
         String title = model.title;
         viewHolder.titleTextView.setTextColor(LocalDataManager.getGenericColorSecondary());
         if (!TextUtils.isEmpty(title)) {
+            viewHolder.titleTextView.setVisibility(View.VISIBLE);
             viewHolder.titleTextView.setText(title.toUpperCase());
         } else {
             viewHolder.titleTextView.setVisibility(View.GONE);
@@ -72,12 +74,12 @@ public class DropdownCell extends SimpleCell<DropdownModel, DropdownCell.ViewHol
 
         viewHolder.selectedItemTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, StyleUtil.getDrawable(context, R.drawable.ic_arrow_down, LocalDataManager.getGenericColorSecondary()), null);
         viewHolder.selectedItemTextView.setClickable(true);
+        viewHolder.selectedItemTextView.setAlpha(1f);
 
         String selected_item_id = model.selectedItemId;
 
-        // Reloaded from the model on every bind. A choice made in the dialog updates only this
-        // field, so a rebind replaces it with the model's value.
-        selectedItemPosition = model.selectedItemPosition;
+        // Loaded from the model once, in the constructor, so a choice made in the dialog is kept
+        // across rebinds.
         if (TextUtils.isEmpty(selected_item_id)) {
             // If the list is null, the position is out of range or the entry is null, the text is
             // left as is and no dialog is attached.
