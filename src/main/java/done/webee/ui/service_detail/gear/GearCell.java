@@ -49,6 +49,8 @@ public class GearCell extends SimpleCell<GearModel, GearCell.ViewHolder> {
         String gearTitle = gearModel.title;
         if (!TextUtils.isEmpty(gearTitle)) {
             holder.titleTextView.setText(gearTitle);
+        } else {
+            holder.titleTextView.setText("");
         }
 
         // A one-element array lets the click lambdas change the count, since captured locals must
@@ -57,9 +59,8 @@ public class GearCell extends SimpleCell<GearModel, GearCell.ViewHolder> {
         gearCountArray[0] = gearModel.quantity;
         holder.quantityTextView.setText(String.valueOf(gearCountArray[0]));
 
-        // A non-zero starting count is reported at bind time so the listener can record it. A zero
-        // start is not reported.
-        if (gearCountArray[0] != 0 && onGearCountChangeListener != null) {
+        // The starting count is reported at bind time so the listener can record it.
+        if (onGearCountChangeListener != null) {
             onGearCountChangeListener.onGearCountChange(gearModel.id, gearCountArray[0]);
         }
 

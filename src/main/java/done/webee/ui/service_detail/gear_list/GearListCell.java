@@ -73,11 +73,11 @@ public class GearListCell extends SimpleCell<GearListModel, GearListCell.ViewHol
     }
 
     /**
-     * A first report is stored as it is. Later reports replace the entry, and a zero removes it,
-     * so the map holds only gears that have a count.
+     * A first non-zero report is stored as it is. Later reports replace the entry, and a zero
+     * removes it, so the map holds only gears that have a count.
      */
     private void prepareMap(String gearId, int countAfterChange) {
-        if (!gearCountMap.containsKey(gearId)) {
+        if (!gearCountMap.containsKey(gearId) && countAfterChange != 0) {
             gearCountMap.put(gearId, countAfterChange);
         } else {
             gearCountMap.remove(gearId);
