@@ -49,10 +49,12 @@ public class GearListCell extends SimpleCell<GearListModel, GearListCell.ViewHol
         String gearListTitle = gearListModel.title;
         if (!TextUtils.isEmpty(gearListTitle)) {
             holder.titleTextView.setText(gearListTitle);
+            holder.titleTextView.setVisibility(View.VISIBLE);
         } else {
             holder.titleTextView.setVisibility(View.GONE);
         }
 
+        holder.listRecyclerView.removeAllCells();
         for (GearCell gearCell : gearListModel.gearCellList) {
             holder.listRecyclerView.addCells(gearCell);
             gearCell.setOnGearCountChangeListener(new GearCell.OnGearCountChangeListener() {
