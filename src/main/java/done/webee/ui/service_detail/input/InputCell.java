@@ -47,9 +47,15 @@ public class InputCell extends SimpleCell<InputModel, InputCell.ViewHolder> {
 
         holder.contentEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
-        // Empty model text leaves the field's current text as it is.
+        if (holder.textWatcher != null) {
+            holder.contentEditText.removeTextChangedListener(holder.textWatcher);
+        }
+
+        // Empty model text clears the field.
         if (!TextUtils.isEmpty(inputModel.text)) {
             holder.contentEditText.setText(inputModel.text);
+        } else {
+            holder.contentEditText.setText("");
         }
 
         holder.titleTextView.setTextColor(LocalDataManager.getGenericColorSecondary());
@@ -58,6 +64,7 @@ public class InputCell extends SimpleCell<InputModel, InputCell.ViewHolder> {
 
         if (!TextUtils.isEmpty(title)) {
             holder.titleTextView.setText(title);
+            holder.titleTextView.setVisibility(View.VISIBLE);
         } else {
             holder.titleTextView.setVisibility(View.GONE);
         }
@@ -80,7 +87,7 @@ public class InputCell extends SimpleCell<InputModel, InputCell.ViewHolder> {
         // Body starts as the field's current text so getBody has a value before any typing.
         setBody(holder.contentEditText.getText().toString());
 
-        holder.contentEditText.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,7 +105,8 @@ public class InputCell extends SimpleCell<InputModel, InputCell.ViewHolder> {
                 // it from inputModel.text.
                 inputModel.text = s.toString();
             }
-        });
+        };
+        holder.contentEditText.addTextChangedListener(holder.textWatcher);
     }
 
     private void setBody(String body) {
@@ -131,6 +139,7 @@ public class InputCell extends SimpleCell<InputModel, InputCell.ViewHolder> {
         TextView titleTextView;
         @BindView(R.id.textview_input_content)
         EditText contentEditText;
+        TextWatcher textWatcher;
 
         ViewHolder(View itemView) {
             super(itemView);
