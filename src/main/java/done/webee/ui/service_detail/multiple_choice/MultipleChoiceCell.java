@@ -23,6 +23,7 @@ import done.webee.data.local.LocalDataManager;
  */
 public class MultipleChoiceCell extends SimpleCell<MultipleChoiceModel, MultipleChoiceCell.ViewHolder> {
     private OnItemStateChangeListener onItemStateChangeListener;
+    private boolean checked;
 
     public MultipleChoiceCell(MultipleChoiceModel model) {
         super(model);
@@ -41,6 +42,9 @@ public class MultipleChoiceCell extends SimpleCell<MultipleChoiceModel, Multiple
         // The tint is read from LocalDataManager on every bind, so a recycled holder picks up the
         // current secondary color.
         holder.multipleChoiceCheckBox.setButtonTintList(ColorStateList.valueOf(LocalDataManager.getGenericColorSecondary()));
+        holder.multipleChoiceCheckBox.setOnCheckedChangeListener(null);
+        holder.multipleChoiceCheckBox.setChecked(checked);
+        holder.multipleChoiceCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> checked = isChecked);
         // With an empty or null title, neither the text nor the checked listener is set, so
         // toggles on such a row are not reported.
         if (!TextUtils.isEmpty(title)) {
@@ -48,9 +52,12 @@ public class MultipleChoiceCell extends SimpleCell<MultipleChoiceModel, Multiple
             // The listener field is read when the box toggles, not at bind time.
             // setOnItemStateChangeListener must have been called before the user can check the
             // box.
-            holder.multipleChoiceCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onItemStateChangeListener.onItemStateChanged(
-                    item.id, item.title, isChecked
-            ));
+            holder.multipleChoiceCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                checked = isChecked;
+                onItemStateChangeListener.onItemStateChanged(
+                        item.id, item.title, isChecked
+                );
+            });
         }
     }
 
