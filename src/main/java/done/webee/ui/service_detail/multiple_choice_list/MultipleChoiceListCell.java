@@ -51,8 +51,9 @@ public class MultipleChoiceListCell extends SimpleCell<MultipleChoiceListModel, 
             holder.titleTextView.setVisibility(View.GONE);
         }
 
-        // Every bind adds each child cell to the nested list again. It also replaces the child's
+        // Every bind clears the nested list and adds each child cell to it. It also replaces the child's
         // listener with one that writes into this cell's checkedItemList.
+        holder.multipleChoiceListRecyclerView.removeAllCells();
         for (MultipleChoiceCell multipleChoiceCell : item.multipleChoiceCellList) {
             holder.multipleChoiceListRecyclerView.addCells(multipleChoiceCell);
             multipleChoiceCell.setOnItemStateChangeListener((id, title1, isChecked) -> {
