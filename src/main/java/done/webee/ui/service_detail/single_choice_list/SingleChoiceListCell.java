@@ -62,12 +62,13 @@ public class SingleChoiceListCell extends SimpleCell<SingleChoiceListModel, Sing
             rdbtn.setText(model.singleChoiceList.get(i).title);
             rg.addView(rdbtn);
         }
+        holder.radioGroup.removeAllViews();
         holder.radioGroup.addView(rg);
         holder.titleTextView.setTextColor(LocalDataManager.getGenericColorSecondary());
         if (!TextUtils.isEmpty(getItem().title)) {
             holder.titleTextView.setText(getItem().title);
         }
-        holder.radioGroup.check(0);
+        rg.check(checkedItemId);
         // The checked id equals the list index set above.
         rg.setOnCheckedChangeListener((group, checkedId) -> checkedItemId = checkedId);
     }
