@@ -83,13 +83,15 @@ public class TimeCell extends SimpleCell<TimeModel, TimeCell.ViewHolder> {
         if (timeModel.maxDateTime != null) {
             maxDateTime = timeModel.maxDateTime;
         }
-        // Both selections start at the minimum, so the initial timestamp is minDateTime.
-        selectedDateTimeForDate = timeModel.minDateTime;
-        selectedDateTimeForTime = timeModel.minDateTime;
-        // On first bind interval is still null, so these calls skip the range check. The single
+        // Both selections start at the minimum on first bind and are kept on later binds.
+        DateTime dateForDate = selectedDateTimeForDate != null ? selectedDateTimeForDate : timeModel.minDateTime;
+        DateTime dateForTime = selectedDateTimeForTime != null ? selectedDateTimeForTime : timeModel.minDateTime;
+        // interval is cleared here, so these calls skip the range check. The single
         // check runs at the end, where isInitialControl keeps it silent.
-        setDate(holder, selectedDateTimeForDate); // Initially set min date
-        setTime(holder, selectedDateTimeForTime); // Initially set min time
+        interval = null;
+        isInitialControl = true;
+        setDate(holder, dateForDate); // Initially set min date
+        setTime(holder, dateForTime); // Initially set min time
         holder.dateTextView.setCompoundDrawablesWithIntrinsicBounds(
                 null, null, StyleUtil.getDrawable(context, R.drawable.ic_arrow_down, LocalDataManager.getGenericColorSecondary()), null);
         holder.dateTextView.setOnClickListener(view -> showDatePicker(context, holder));
@@ -107,8 +109,9 @@ public class TimeCell extends SimpleCell<TimeModel, TimeCell.ViewHolder> {
         holder.dateTextView.setText(DateUtil.dateTimeToReadableFormat(dateTime, DATE_FORMAT));
         selectedDateTimeForDate = dateTime;
         // Choosing the minimum's day resets the time to the minimum, so an earlier time can't
-        // carry over. Only day of year is compared.
-        if (minDateTime.getDayOfYear() == selectedDateTimeForDate.getDayOfYear()) {
+        // carry over. Year and day of year are compared.
+        if (minDateTime.getYear() == selectedDateTimeForDate.getYear()
+                && minDateTime.getDayOfYear() == selectedDateTimeForDate.getDayOfYear()) {
             setTime(holder, minDateTime);
         }
         if (interval != null) {
@@ -189,7 +192,8 @@ public class TimeCell extends SimpleCell<TimeModel, TimeCell.ViewHolder> {
      * The earliest pickable time is limited only on the minimum's day. Other days allow any time.
      */
     private void prepareMinTime(TimePickerDialog timePickerDialog, ViewHolder holder) {
-        if (minDateTime.getDayOfYear() == selectedDateTimeForDate.getDayOfYear()) {
+        if (minDateTime.getYear() == selectedDateTimeForDate.getYear()
+                && minDateTime.getDayOfYear() == selectedDateTimeForDate.getDayOfYear()) {
             timePickerDialog.setMinTime(new Timepoint(minDateTime.getHourOfDay(), minDateTime.getMinuteOfHour()));
         }
     }
