@@ -30,6 +30,7 @@ public abstract class EpoxyEmptyStateModel extends EpoxyModelWithHolder<EpoxyEmp
     public void bind(EmptyStateHolder holder) {
         if(!TextUtils.isEmpty((title))) {
             holder.titleTextView.setText(title);
+            holder.titleTextView.setVisibility(View.VISIBLE);
         } else {
             holder.titleTextView.setVisibility(View.GONE);
         }
@@ -38,6 +39,7 @@ public abstract class EpoxyEmptyStateModel extends EpoxyModelWithHolder<EpoxyEmp
         holder.actionButton.setBackground(StyleUtil.getButtonSelector(LocalDataManager.getGenericButtonColorPrimary(), WeBeeApp.get()));
         if(!TextUtils.isEmpty((actionTitle))) {
             holder.actionButton.setText(actionTitle);
+            holder.actionButton.setVisibility(View.VISIBLE);
         } else {
             holder.actionButton.setVisibility(View.GONE);
         }
@@ -46,6 +48,8 @@ public abstract class EpoxyEmptyStateModel extends EpoxyModelWithHolder<EpoxyEmp
             // If an action type is set but clickListener is null, this clears any listener the
             // button had before.
             holder.actionButton.setOnClickListener(clickListener);
+        } else {
+            holder.actionButton.setOnClickListener(null);
         }
     }
 
