@@ -34,11 +34,12 @@ public abstract class EpoxyPageHeaderModel extends EpoxyModelWithHolder<EpoxyPag
         // 0 means no resource.
         if(backgroundIcon != 0) {
             holder.backgroundIconImageView.setImageResource(backgroundIcon);
+            holder.backgroundIconImageView.setAlpha(1f);
         }
         // A remote icon replaces the background resource and is drawn faded
         if(!TextUtils.isEmpty(icon)) {
             PicassoUtils.bindImage(holder.backgroundIconImageView.getContext(), icon, holder.backgroundIconImageView);
-            // 0.2f draws the icon at 20% opacity. Alpha is set only on this path.
+            // 0.2f draws the icon at 20% opacity. The background resource alone is drawn opaque.
             holder.backgroundIconImageView.setAlpha(0.2f);
         }
     }
