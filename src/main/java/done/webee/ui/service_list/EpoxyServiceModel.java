@@ -45,10 +45,14 @@ public  abstract class EpoxyServiceModel extends EpoxyModelWithHolder<EpoxyServi
             holder.iconImageView.setImageResource(android.R.color.transparent);
         }
 
-        // When name is null, the text view keeps whatever visibility and text it already had.
+        // When name is null, the text view is cleared and hidden, so a recycled view does not
+        // keep the previous service's name.
         if (name != null) {
             holder.nameTextView.setVisibility(View.VISIBLE);
             holder.nameTextView.setText(name.toUpperCase());
+        } else {
+            holder.nameTextView.setText(null);
+            holder.nameTextView.setVisibility(View.GONE);
         }
 
         if (selectedStay != null && isUserLogin) {
