@@ -64,7 +64,7 @@ public class ServiceListFragment extends BaseFragment implements SwipeRefreshLay
     SwipeRefreshLayout swipeRefreshLayout;
     /**
      * Static, so one tap guard is shared by every instance. onResume clears it, and so do the
-     * WEB_VIEW and LINK branches once they navigate and a refusing gate. Every other path leaves
+     * WEB_VIEW and LINK branches and a refusing gate. Every other path leaves
      * it set until the fragment resumes.
      */
     public static boolean isRowClicked = false;
@@ -188,6 +188,9 @@ public class ServiceListFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private void prepareServiceList(List<Service> serviceList) {
+        if (serviceList == null) {
+            serviceList = Collections.emptyList();
+        }
         if (serviceList != null && serviceList.size() > 0) {
             Iterator<Service> iterator = serviceList.iterator();
             while (iterator.hasNext()) {
@@ -267,16 +270,16 @@ public class ServiceListFragment extends BaseFragment implements SwipeRefreshLay
             if (ControlUtils.isEveryCaseOk(getContext(), service.type)) {
                 if (service.type.equals(ServiceModuleType.WEB_VIEW.name())) {
                     // The first custom field's value is the URL. If it is empty, nothing opens and
-                    // the guard stays set.
+                    // the guard is cleared.
                     if (service.customFields != null && service.customFields.size() > 0 && service.customFields.get(0) != null && !TextUtils.isEmpty(service.customFields.get(0).value)) {
                         Navigator.navigateWebView(getActivity(), service.customFields.get(0).value);
-                        isRowClicked = false;
                     }
+                    isRowClicked = false;
                 } else if (service.type.equals(ServiceModuleType.LINK.name())) {
                     if (service.customFields != null && service.customFields.size() > 0 && service.customFields.get(0) != null && !TextUtils.isEmpty(service.customFields.get(0).value)) {
                         Navigator.navigateBrowser(getActivity(), service.customFields.get(0).value);
-                        isRowClicked = false;
                     }
+                    isRowClicked = false;
                 } else if (service.type.equals(ServiceModuleType.FAST_CHECK_IN.name())) {
                     if (ControlUtils.checkLoginStatus(getActivity())) {
                         Navigator.navigateFastCheckinActivity(getActivity());
@@ -327,11 +330,11 @@ public class ServiceListFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private void showRefreshing(boolean showRefreshing) {
-        // Only "true while idle" turns the indicator on. Every other call turns it off, including
-        // true while a swipe refresh is already showing.
+        // Only "true while idle" turns the indicator on, and only false turns it off. True while a
+        // swipe refresh is already showing leaves it on.
         if (!swipeRefreshLayout.isRefreshing() && showRefreshing) {
             swipeRefreshLayout.setRefreshing(true);
-        } else {
+        } else if (!showRefreshing) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }
