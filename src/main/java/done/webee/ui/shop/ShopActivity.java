@@ -147,7 +147,7 @@ public class ShopActivity extends JesusActivity
                     return;
                 }
             }
-            Navigator.navigateCartActivity(this, CartItemType.ROOM_ORDER);
+            Navigator.navigateCartActivity(this, CartItemType.SHOP);
         }
     }
 
