@@ -41,9 +41,13 @@ public class SimpleHeaderCell extends SimpleCell<SimpleHeaderCell.SimpleHeaderMo
 
         if (!TextUtils.isEmpty(getItem().title)) {
             holder.titleTextView.setText(getItem().title);
+        } else {
+            holder.titleTextView.setText("");
         }
         if (!TextUtils.isEmpty(getItem().subtitle)) {
             holder.subtitleTextView.setText(getItem().subtitle);
+        } else {
+            holder.subtitleTextView.setText("");
         }
     }
 
