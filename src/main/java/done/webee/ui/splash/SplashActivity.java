@@ -83,6 +83,8 @@ public class SplashActivity extends BaseActivity {
     @BindView(R.id.imageview_splash_background)
     ImageView backgroundImageView;
 
+    private LocationCallback locationCallback;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Saves the colors of a fresh Style before super.onCreate, so anything reading saved
@@ -342,6 +344,9 @@ public class SplashActivity extends BaseActivity {
         if (navigationEnabled) {
             Navigator.navigateHotelGroupActivity(this);
         } else {
+            if (hotels == null) {
+                hotels = new ArrayList<>();
+            }
             if (hotels.size() == 1) {
                 LocalDataManager.saveSelectedHotel(hotels.get(0));
                 LocalDataManager.saveColors(hotels.get(0).style, SplashActivity.this);
@@ -352,9 +357,11 @@ public class SplashActivity extends BaseActivity {
             } else {
                 // With three or more hotels, the first is saved as the selected hotel and its
                 // colors and language are applied before the list opens.
-                LocalDataManager.saveSelectedHotel(hotels.get(0));
-                LocalDataManager.saveColors(hotels.get(0).style, SplashActivity.this);
-                AppUtils.prepareLanguage(this);
+                if (!hotels.isEmpty()) {
+                    LocalDataManager.saveSelectedHotel(hotels.get(0));
+                    LocalDataManager.saveColors(hotels.get(0).style, SplashActivity.this);
+                    AppUtils.prepareLanguage(this);
+                }
                 Navigator.navigateHotelListActivity(this, hotels);
             }
         }
@@ -445,8 +452,8 @@ public class SplashActivity extends BaseActivity {
     public void getLocation() {
         Task<LocationSettingsResponse> result =
                 LocationServices.getSettingsClient(this).checkLocationSettings(builder.build());
-        // If the settings check fails, getResult throws ApiException and nothing further happens,
-        // with no dialog shown.
+        // If the settings check fails, getResult throws ApiException, which is handled like
+        // unusable location.
         result.addOnCompleteListener(task -> {
             try {
                 LocationSettingsResponse response = task.getResult(ApiException.class);
@@ -462,7 +469,7 @@ public class SplashActivity extends BaseActivity {
                             } else {
                                 // No cached fix, so updates are requested until the first
                                 // non-empty result arrives.
-                                fusedLocationProviderClient.requestLocationUpdates(mLocationRequest, new LocationCallback() {
+                                locationCallback = new LocationCallback() {
                                     @Override
                                     public void onLocationResult(LocationResult locationResult) {
                                         List<Location> locations = locationResult.getLocations();
@@ -473,7 +480,8 @@ public class SplashActivity extends BaseActivity {
                                             fusedLocationProviderClient.removeLocationUpdates(this);
                                         }
                                     }
-                                }, Looper.myLooper());
+                                };
+                                fusedLocationProviderClient.requestLocationUpdates(mLocationRequest, locationCallback, Looper.myLooper());
                             }
                         });
                     }
@@ -481,9 +489,19 @@ public class SplashActivity extends BaseActivity {
                     LocationUtil.isGpsEnabled = false;
                     showLocationNotUsableDialog();
                 }
-            } catch (ApiException ignored) {
+            } catch (ApiException e) {
+                LocationUtil.isGpsEnabled = false;
+                showLocationNotUsableDialog();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationCallback != null) {
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback);
+        }
+        super.onDestroy();
     }
 
     @Override
