@@ -546,6 +546,9 @@ public class AddStayActivity extends JesusActivity implements AddStayView, DateP
         if (!TextUtils.isEmpty(roomNumberEditText.getText().toString())) {
             reservationData.rooms = new String[]{roomNumberEditText.getText().toString()};
         }
+        if (!TextUtils.isEmpty(internetAccessCodeEditText.getText().toString())) {
+            reservationData.internetAccessCode = internetAccessCodeEditText.getText().toString();
+        }
         return reservationData;
     }
 
