@@ -1,6 +1,7 @@
 package done.webee.ui.stay_list;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,17 +75,21 @@ public class StayCell extends SimpleCell<Booking, StayCell.ViewHolder> {
                     .into(holder.hotelPhotoImageView);
         } else {
             // With no photo the view shows plain grey, replacing any earlier image.
+            Picasso.get().cancelRequest(holder.hotelPhotoImageView);
             holder.hotelPhotoImageView.setImageResource(R.color.grey_light);
         }
 
         String startDate = getItem().checkIn;
-        // A null or empty date leaves whatever text these views already hold.
+        // A null or empty date clears these views.
         if (!TextUtils.isEmpty(startDate)) {
             holder.startDay1TextView.setText(DateUtil.getDateDay(startDate));
             // Two lines: the short month name above the short day name.
             holder.startDay2TextView.setText(String.format("%s\n%s",
                     DateUtil.getDateShortMonthName(startDate),
                     DateUtil.getDateShortDayName(startDate)));
+        } else {
+            holder.startDay1TextView.setText("");
+            holder.startDay2TextView.setText("");
         }
 
         String endDate = getItem().checkOut;
@@ -93,6 +98,9 @@ public class StayCell extends SimpleCell<Booking, StayCell.ViewHolder> {
             holder.endDay2TextView.setText(String.format("%s\n%s",
                     DateUtil.getDateShortMonthName(endDate),
                     DateUtil.getDateShortDayName(endDate)));
+        } else {
+            holder.endDay1TextView.setText("");
+            holder.endDay2TextView.setText("");
         }
 
         String stage = getItem().stage;
@@ -104,7 +112,7 @@ public class StayCell extends SimpleCell<Booking, StayCell.ViewHolder> {
         }
 
         String status = getItem().status;
-        // For a past stay, or an empty status, the badge text and colour are not updated.
+        // For a past stay, or an empty status, the badge text and colour are cleared.
         if (!TextUtils.isEmpty(status) && !StayStage.POST_STAY.name().equals(stage)) {
 
             // An unrecognised status falls back to the app name on white.
@@ -126,6 +134,9 @@ public class StayCell extends SimpleCell<Booking, StayCell.ViewHolder> {
 
             holder.statusTextView.setText(text);
             holder.statusTextView.setBackgroundColor(color);
+        } else {
+            holder.statusTextView.setText("");
+            holder.statusTextView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
