@@ -228,11 +228,11 @@ public class StayListActivity extends JesusActivity implements SwipeRefreshLayou
     private void onFailGetBookings(String errorMessage) {
         showRefreshing(false);
 
-        DeloreanDialogFragment.newInstance(
+        getSupportFragmentManager().beginTransaction().add(DeloreanDialogFragment.newInstance(
                 !TextUtils.isEmpty(errorMessage)
                         ? new DeloreanUtil(this).getErrorDeloreanByMessage(errorMessage)
                         : new DeloreanUtil(this).getErrorDeloreanByMessage(R.string.message_generic_error)
-        ).show(getSupportFragmentManager(), "");
+        ), "").commitAllowingStateLoss();
     }
 
     @Override
