@@ -73,7 +73,13 @@ public class StayPasswordActivity extends JesusActivity implements Validator.Val
         String stayPassword = text.toString();
         // The entry must parse as a long, or Long.parseLong throws NumberFormatException. The
         // check is numeric, so "007" matches a configured 7.
-        long password = Long.parseLong(stayPassword);
+        long password;
+        try {
+            password = Long.parseLong(stayPassword);
+        } catch (NumberFormatException e) {
+            stayPasswordEditText.setError("Wrong password");
+            return;
+        }
         String redeemCode = LocalDataManager.getConfig().redeemCode;
 
         if (password == LocalDataManager.getConfig().password) {
