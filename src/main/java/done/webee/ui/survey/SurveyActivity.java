@@ -538,7 +538,8 @@ public class SurveyActivity extends JesusActivity implements RatingBar.OnRatingB
 
             // Both nonzero branches read surveyInformation, so they rely on the metadata response
             // having been bound first.
-            if (!TextUtils.isEmpty(surveyInformation.positiveTagsTitle) && surveyInformation.positiveTags.size() > 0) {
+            if (!TextUtils.isEmpty(surveyInformation.positiveTagsTitle) && surveyInformation.positiveTags != null
+                    && surveyInformation.positiveTags.size() > 0) {
                 positiveChipGroup.setVisibility(View.VISIBLE);
                 titleTagSurveyTextView.setText(surveyInformation.positiveTagsTitle);
                 titleTagSurveyTextView.setVisibility(View.VISIBLE);
@@ -647,8 +648,8 @@ public class SurveyActivity extends JesusActivity implements RatingBar.OnRatingB
                 .enqueue(new Callback<Survey>() {
                     @Override
                     public void onResponse(Call<Survey> call, Response<Survey> response) {
-                        // On a response, the loading container stays visible; the screen is
-                        // expected to close after the success alert.
+                        // On a successful response with a body, the loading container stays
+                        // visible; the screen is expected to close after the success alert.
                         showLoading(false);
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
@@ -656,8 +657,11 @@ public class SurveyActivity extends JesusActivity implements RatingBar.OnRatingB
                                 // The analytics event is logged only for a successful response
                                 // with a body.
                                 logRateEvent();
+                            } else {
+                                disableTouch(false);
                             }
                         } else {
+                            disableTouch(false);
                             onFailPostSurvey(getString(R.string.message_generic_error));
                         }
                     }
