@@ -33,6 +33,8 @@ public class TagCell extends SimpleCell<String, TagCell.ViewHolder> {
     String item = getItem();
     if (!TextUtils.isEmpty(item)) {
       tagViewHolder.toggleButton.setText(item);
+    } else {
+      tagViewHolder.toggleButton.setText("");
     }
   }
 
