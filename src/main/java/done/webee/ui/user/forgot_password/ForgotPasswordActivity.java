@@ -193,8 +193,10 @@ public class ForgotPasswordActivity extends JesusActivity implements Validator.V
       // The region is only used when the text has no leading "+". A number that starts with "+" is
       // parsed from its own calling code.
       Phonenumber.PhoneNumber number = phoneUtil.parse(phoneNumber, getCountryCode().regionCode);
-      // Only numbers typed exactly MOBILE are accepted. Any other type returns false.
-      if (phoneUtil.getNumberType(number) == PhoneNumberUtil.PhoneNumberType.MOBILE) {
+      // Only numbers typed MOBILE or FIXED_LINE_OR_MOBILE are accepted. Any other type returns false.
+      PhoneNumberUtil.PhoneNumberType type = phoneUtil.getNumberType(number);
+      if (type == PhoneNumberUtil.PhoneNumberType.MOBILE
+          || type == PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE) {
         isValid = phoneUtil.isValidNumber(number);
       }
     } catch (NumberParseException e) {
