@@ -49,12 +49,13 @@ public class CheckboxItemCell extends SimpleCell<PolicyModel, CheckboxItemCell.V
         if (!TextUtils.isEmpty(model.link)) {
             holder.textView.setPaintFlags(holder.checkBox.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             holder.textView.setOnClickListener((v) -> Navigator.navigateWebView(context, model.link));
+        } else {
+            holder.textView.setPaintFlags(holder.textView.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+            holder.textView.setOnClickListener(null);
+            holder.textView.setClickable(false);
         }
         // Required rows are marked with a leading asterisk in the shown text.
-        if (model.isRequired) {
-            model.text = "*" + model.text;
-        }
-        holder.textView.setText(model.text);
+        holder.textView.setText(model.isRequired ? "*" + model.text : model.text);
 
         this.holder = holder;
     }
@@ -73,7 +74,7 @@ public class CheckboxItemCell extends SimpleCell<PolicyModel, CheckboxItemCell.V
     public boolean isItemTypeChecked(PolicyType type) {
         for (String t : getItem().typeList) {
             if (t != null && PolicyType.valueOf(t) == type) {
-                return false;
+                return true;
             }
         }
         return false;
