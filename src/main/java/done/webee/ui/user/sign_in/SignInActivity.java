@@ -318,12 +318,12 @@ public class SignInActivity extends JesusActivity implements SignInView, Validat
 
     @Override
     public void callUserAttributeUpdate() {
-        // Only the success listener is attached. The attribute update runs solely with the token
-        // it delivers.
+        // The attribute update runs solely with the token delivered on success. A failure
+        // completes the same way as a failed attribute update.
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(instanceIdResult -> {
             String token = instanceIdResult.getToken();
             updateUserAttribute(token);
-        });
+        }).addOnFailureListener(e -> onCompleteUserAttributeUpdate());
 
     }
 
@@ -507,11 +507,15 @@ public class SignInActivity extends JesusActivity implements SignInView, Validat
                 finish();
             }
         }else if(requestCode==1994){
-            // Runs for any result code from the new-password screen. It reads
-            // NEW_PASSWORD_REQUIRED_DATA as the new password and assumes the presenter has already
-            // stored newPasswordContinuation.
-            SignInPresenter.newPasswordContinuation.setPassword(NEW_PASSWORD_REQUIRED_DATA);
-            SignInPresenter.newPasswordContinuation.continueTask();
+            // Runs only for the new-password screen's own result code (1994) with a stored
+            // newPasswordContinuation. It reads NEW_PASSWORD_REQUIRED_DATA as the new password.
+            if (resultCode == 1994 && SignInPresenter.newPasswordContinuation != null) {
+                SignInPresenter.newPasswordContinuation.setPassword(NEW_PASSWORD_REQUIRED_DATA);
+                SignInPresenter.newPasswordContinuation.continueTask();
+            } else {
+                showLoading(false);
+                enableViews(true);
+            }
         }
     }
 
