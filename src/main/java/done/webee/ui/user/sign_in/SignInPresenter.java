@@ -76,13 +76,17 @@ public class SignInPresenter extends BasePresenter<SignInView> {
             @Override
             public void authenticationChallenge(ChallengeContinuation continuation) {
                 Log.i("", "");
-                // Only NEW_PASSWORD_REQUIRED reaches the view. Any other challenge name gets no
-                // view callback here.
+                // Only NEW_PASSWORD_REQUIRED reaches the view as a challenge. Any other challenge
+                // name is reported to the view as a failed sign-in.
                 if ("NEW_PASSWORD_REQUIRED".equals(continuation.getChallengeName())) {
                     // The cast relies on the SDK passing a NewPasswordContinuation for this
                     // challenge name.
                     newPasswordContinuation = (NewPasswordContinuation) continuation;
                     getMvpView().onAuthenticationChallenge();
+                } else {
+                    getMvpView().showLoading(false);
+                    getMvpView().enableViews(true);
+                    getMvpView().onFailSignIn(new Exception("Unsupported challenge: " + continuation.getChallengeName()));
                 }
             }
 
