@@ -374,7 +374,8 @@ public class SignUpActivity extends JesusActivity implements SignUpView, Validat
                         passwordEditText.getText().toString(),
                         token,
                         "",
-                        PolicyManager.unSendPolicyPermission.marketingOptIn);
+                        PolicyManager.unSendPolicyPermission != null
+                                && PolicyManager.unSendPolicyPermission.marketingOptIn);
             });
         } catch (Exception e) {
             e.printStackTrace();
