@@ -16,7 +16,7 @@ import cn.iwgang.countdownview.CountdownView;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
 import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
-import com.mobsandgeeks.saripaar.annotation.Min;
+import com.mobsandgeeks.saripaar.annotation.Length;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -58,7 +58,7 @@ public class VerifyActivity extends JesusActivity implements VerifyView, Validat
      * onValidationFailed.
      */
     @NotEmpty(messageResId = R.string.message_verification_code_empty)
-    @Min(value = 6, messageResId = R.string.message_invalid_verification_code)
+    @Length(min = 6, messageResId = R.string.message_invalid_verification_code)
     @BindView(R.id.edittext_verify_code)
     MaterialEditText codeEditText;
 
