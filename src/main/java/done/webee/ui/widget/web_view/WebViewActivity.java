@@ -1,6 +1,7 @@
 package done.webee.ui.widget.web_view;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -55,11 +56,15 @@ public class WebViewActivity extends BackActivity {
         handleData();
         if (!TextUtils.isEmpty(url)) {
             if (isUrlPdf(url)) {
-                Intent pdfIntent = new Intent();
+                Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                 Uri uriFile = Uri.parse(url);
                 pdfIntent.setDataAndType(uriFile, "application/pdf");
-                startActivity(pdfIntent);
-                finish();
+                try {
+                    startActivity(pdfIntent);
+                    finish();
+                } catch (ActivityNotFoundException e) {
+                    loadUrl(url);
+                }
             } else {
                 loadUrl(url);
             }
