@@ -10,6 +10,7 @@ import done.webee.data.model.CountryCode;
 import done.webee.data.model.CountryCodeData;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
@@ -22,9 +23,16 @@ public class CountryCodeUtils {
 	public static List<CountryCode> getCountryCodes(Context context) {
 		InputStream inputStream = context.getResources().openRawResource(R.raw.country_code);
 		BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
-		Gson gson = new Gson();
-		CountryCodeData data = gson.fromJson(br, CountryCodeData.class);
-		return data.countryCodes;
+		try {
+			Gson gson = new Gson();
+			CountryCodeData data = gson.fromJson(br, CountryCodeData.class);
+			return data.countryCodes;
+		} finally {
+			try {
+				br.close();
+			} catch (IOException ignored) {
+			}
+		}
 	}
 
 	public static String getLocalPhoneCode(Context context) {
