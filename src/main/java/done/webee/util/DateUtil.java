@@ -340,6 +340,7 @@ public class DateUtil {
 	public static String getMothShortName(int time) {
 		Calendar cal = Calendar.getInstance();
 		// time uses Calendar.MONTH numbering, 0 to 11.
+		cal.set(Calendar.DAY_OF_MONTH, 1);
 		cal.set(Calendar.MONTH, time);
 		SimpleDateFormat locale = new SimpleDateFormat("MMM", Locale.getDefault());
 		locale.setCalendar(cal);
@@ -532,7 +533,7 @@ public class DateUtil {
 					optHour = optHour + 12;
 				}
 			}
-			int clsHour = Integer.parseInt(closingTime.split("[ ]+")[0])+12;
+			int clsHour = Integer.parseInt(closingTime.split("[ ]+")[0]);
 			if (!TextUtils.isEmpty(closningTimes[1])) {
 				if (closningTimes[1].equals("am")) {
 				} else if (closningTimes[1].equals("pm")) {
