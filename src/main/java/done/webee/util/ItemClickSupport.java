@@ -49,6 +49,18 @@ public class ItemClickSupport {
             public void onChildViewDetachedFromWindow(@NonNull View view) {
             }
         });
+        // The map entry holds the list strongly, so it is kept only while the list is on screen.
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(@NonNull View v) {
+                supports.put(ItemClickSupport.this.recyclerView, ItemClickSupport.this);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(@NonNull View v) {
+                supports.remove(ItemClickSupport.this.recyclerView);
+            }
+        });
     }
 
     public static ItemClickSupport addTo(RecyclerView view) {
