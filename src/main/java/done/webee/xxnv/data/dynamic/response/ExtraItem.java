@@ -42,7 +42,7 @@ public class ExtraItem {
         StringBuilder stringBuilder = new StringBuilder();
         // Results are joined in list order with a comma only between entries: "2xHam" and "Egg"
         // give "2xHam,Egg", one item gives no comma, and an empty list gives "".
-        for (int i = 0; i < items.size(); i++) {
+        for (int i = 0; items != null && i < items.size(); i++) {
             stringBuilder.append(items.get(i).getResult());
             if (i != items.size() - 1 && items.size() > 1) {
                 stringBuilder.append(",");
