@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import done.webee.data.model.ActionButton;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.parceler.Parcel;
@@ -82,8 +83,12 @@ public class Data {
 
 	// Puts the main image in front of the gallery images
 	public List<String> getImages() {
-		images.add(0, image);
-		return images;
+		List<String> all = new ArrayList<>();
+		all.add(image);
+		if (images != null) {
+			all.addAll(images);
+		}
+		return all;
 	}
 
 }
