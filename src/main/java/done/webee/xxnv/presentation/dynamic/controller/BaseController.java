@@ -68,10 +68,10 @@ public class BaseController extends TypedEpoxyController<List<Section>> {
             Component component = section.getComponent();
             switch (component.getType()) {
                 case 1: // input
-                    // The title row is added only when the title is non-empty. Its id is fixed per
-                    // component type, not per section.
+                    // The title row is added only when the title is non-empty. Its id combines the
+                    // component type and the section id.
                     new TitleModel_()
-                            .id("input_title")
+                            .id("input_title", String.valueOf(section.getId()))
                             .title(section.getTitle())
                             .subtitle(section.getSubTitle())
                             .addIf(!TextUtils.isEmpty(section.getTitle()), this);
@@ -115,7 +115,7 @@ public class BaseController extends TypedEpoxyController<List<Section>> {
                     break;
                 case 3: // long text input
                     new TitleModel_()
-                            .id("textarea_title")
+                            .id("textarea_title", String.valueOf(section.getId()))
                             .title(section.getTitle())
                             .subtitle(section.getSubTitle())
                             .addIf(!TextUtils.isEmpty(section.getTitle()), this);
@@ -128,7 +128,7 @@ public class BaseController extends TypedEpoxyController<List<Section>> {
                     // Counter lists show their title as a separate row, while checkbox and radio
                     // lists pass it into their own model.
                     new TitleModel_()
-                            .id("counterlist_title")
+                            .id("counterlist_title", String.valueOf(section.getId()))
                             .title(section.getTitle())
                             .subtitle(section.getSubTitle())
                             .addIf(!TextUtils.isEmpty(section.getTitle()), this);
@@ -147,18 +147,20 @@ public class BaseController extends TypedEpoxyController<List<Section>> {
                     break;
                 case 5: // single selection with image
                     new TitleModel_()
-                            .id("single_selection_title")
+                            .id("single_selection_title", String.valueOf(section.getId()))
                             .title(section.getTitle())
                             .subtitle(section.getSubTitle())
                             .addIf(!TextUtils.isEmpty(section.getTitle()), this);
 
-                    // Each item becomes its own model inside a carousel. Every item model and the
-                    // carousel use the section id.
+                    // Each item becomes its own model inside a carousel. Each item model's id combines
+                    // the section id and its position; the carousel uses the section id.
                     List<EpoxyModel<?>> models = new ArrayList<>();
-                    for (Data data : section.getComponent().getDataList()) {
-                        models.add(new SingleSelectionWithImageModel_()
-                                .id(section.getId())
-                                .data(data));
+                    if (section.getComponent().getDataList() != null) {
+                        for (Data data : section.getComponent().getDataList()) {
+                            models.add(new SingleSelectionWithImageModel_()
+                                    .id(String.valueOf(section.getId()), String.valueOf(models.size()))
+                                    .data(data));
+                        }
                     }
 
                     new CarouselModel_()
