@@ -300,6 +300,10 @@ public class DynamicMenuItemFragment extends BaseFragment implements OnPriceUpda
             }
             return;
         }
+        if (CartManager.getInstance().getMenuitemCount(menuItem) + currentItemCount > MAX_ITEM_COUNT) {
+            showMaxItemCountWarning();
+            return;
+        }
         boolean ifSectionCheckFailed = false;
         List<ExtraItem> data = new ArrayList<>();
 
