@@ -152,7 +152,7 @@ public class DynamicServiceFragment extends BaseFragment {
         // Walks adapter positions 0 to sectionList size minus 1, assuming one model per section in
         // the same order. The first SectionValidationException shows its message and stops the
         // walk.
-        for (int i = 0; i < option.getSectionList().size(); i++) {
+        for (int i = 0; option.getSectionList() != null && i < option.getSectionList().size(); i++) {
             try {
                 if (controller.getAdapter().getModelAtPosition(i) instanceof BaseEpoxyModelWithHolder) {
                     ExtraItem extraItem = ((BaseEpoxyModelWithHolder) controller.getAdapter().getModelAtPosition(i)).getRequestData();
