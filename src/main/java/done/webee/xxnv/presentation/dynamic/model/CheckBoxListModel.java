@@ -79,6 +79,7 @@ public abstract class CheckBoxListModel extends BaseEpoxyModelWithHolder<CheckBo
 
         controller.setData(checkItemList);
 
+        holder.linearLayout.removeAllViews();
         //ADD title if not empty
         if(!TextUtils.isEmpty(title)){
             TextView headerTitle = new TextView(WeBeeApp.get());
