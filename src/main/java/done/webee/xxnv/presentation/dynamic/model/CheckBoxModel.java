@@ -34,6 +34,11 @@ public abstract class CheckBoxModel extends EpoxyModelWithHolder<CheckBoxModel.C
     public void bind(ComponentHolder holder) {
         super.bind(holder);
 
+        if (holder.defaultTextColors == null) {
+            holder.defaultTypeface = holder.checkBox.getTypeface();
+            holder.defaultTextColors = holder.checkBox.getTextColors();
+        }
+
         // The suffix appears only when the price is non-empty and parses to a non-zero amount, so
         // a price of "0" shows the bare title.
         if (!TextUtils.isEmpty(item.getPrice()) && ConvertUtils.string2DoubleForCurrency(item.getPrice()) != 0) {
@@ -45,6 +50,8 @@ public abstract class CheckBoxModel extends EpoxyModelWithHolder<CheckBoxModel.C
             holder.checkBox.setTextColor(WeBeeApp.get().getResources().getColor(R.color.palette_3));
         } else {
             holder.checkBox.setText(item.getTitle());
+            holder.checkBox.setTypeface(holder.defaultTypeface);
+            holder.checkBox.setTextColor(holder.defaultTextColors);
         }
 
         holder.checkBox.setButtonTintList(ColorStateList.valueOf(LocalDataManager.getGenericColorSecondary()));
@@ -72,5 +79,8 @@ public abstract class CheckBoxModel extends EpoxyModelWithHolder<CheckBoxModel.C
 
         @BindView(R.id.checkbox_multiple_choice)
         CheckBox checkBox;
+
+        Typeface defaultTypeface;
+        ColorStateList defaultTextColors;
     }
 }
