@@ -44,7 +44,7 @@ public abstract class CounterListModel extends BaseEpoxyModelWithHolder<CounterL
      */
     private HashMap<String, Integer> selectedItems = new HashMap<>();
 
-    private boolean isControllerDataSet = false;
+    private CounterListController controller;
 
     ComponentHolder holder;
 
@@ -58,18 +58,19 @@ public abstract class CounterListModel extends BaseEpoxyModelWithHolder<CounterL
     public void bind(ComponentHolder holder) {
         super.bind(holder);
 
-        // The nested controller is created once per model instance. Later binds reuse it, so list
-        // changes made after the first bind are not pushed.
-        if (!isControllerDataSet) {
+        // The nested controller is created once per model instance, so its rows keep their
+        // counts, and it is set on whichever holder is not already showing it. Later binds reuse
+        // it, so list changes made after the first bind are not pushed.
+        if (controller == null) {
+            controller = new CounterListController(this, currency);
+            controller.setData(counterItemList);
+        }
+        if (holder.epoxy.getAdapter() != controller.getAdapter()) {
             // Keeps up to 100 off-screen rows' views alive instead of rebinding them.
             holder.epoxy.setItemViewCacheSize(100);
 
-            CounterListController controller = new CounterListController(this, currency);
             holder.epoxy.setLayoutManager(new LinearLayoutManager(WeBeeApp.get()));
             holder.epoxy.setController(controller);
-            controller.setData(counterItemList);
-
-            isControllerDataSet = true;
         }
 
         // The last bound holder is kept; unbind does not clear it.
@@ -79,6 +80,8 @@ public abstract class CounterListModel extends BaseEpoxyModelWithHolder<CounterL
     @Override
     public void unbind(ComponentHolder holder) {
         super.unbind(holder);
+        // Frees the controller for the next holder; removing the adapter unbinds the rows.
+        holder.epoxy.setAdapter(null);
     }
 
     @Override
