@@ -36,9 +36,9 @@ public abstract class CounterModel extends EpoxyModelWithHolder<CounterModel.Com
   public void bind(ComponentHolder holder) {
     super.bind(holder);
     holder.count.setTextColor(LocalDataManager.getGenericColorSecondary());
-    // Only on the first bind with an empty view is count seeded from the item's minimum; isSet
+    // Only on the first bind is count seeded from the item's minimum; isSet
     // stops it being seeded again.
-    if (TextUtils.isEmpty(holder.count.getText()) && !isSet) {
+    if (!isSet) {
       count = String.valueOf(item.getMinCount());
       isSet = true;
     }
