@@ -28,6 +28,8 @@ public abstract class InputModel extends BaseEpoxyModelWithHolder<InputModel.Com
 
     ComponentHolder holder;
 
+    String enteredText;
+
     @Override
     public void bind(ComponentHolder holder) {
         super.bind(holder);
@@ -36,9 +38,23 @@ public abstract class InputModel extends BaseEpoxyModelWithHolder<InputModel.Com
         if (!TextUtils.isEmpty(hint)) {
             holder.content.setHint(hint);
         }
-        // The model must have been bound before getRequestData is called, because that method
-        // reads holder without a null check.
+        holder.content.setText(enteredText);
+        // While unbound, getRequestData reads the text saved at the last unbind.
         this.holder = holder;
+    }
+
+    @Override
+    public void unbind(ComponentHolder holder) {
+        super.unbind(holder);
+        enteredText = holder.content.getText().toString();
+        this.holder = null;
+    }
+
+    private String currentText() {
+        if (holder != null) {
+            return holder.content.getText().toString();
+        }
+        return enteredText != null ? enteredText : "";
     }
 
     @Override
@@ -48,19 +64,19 @@ public abstract class InputModel extends BaseEpoxyModelWithHolder<InputModel.Com
         List<SelectedItem> selectedItems = new ArrayList<>();
         SelectedItem item = new SelectedItem();
         // Exactly one SelectedItem is produced, holding the raw text even when it is empty.
-        item.value = holder.content.getText().toString();
+        item.value = currentText();
         selectedItems.add(item);
         return new ExtraItem(selectedItems, sectionId);
     }
 
     @Override
     public void checkValidation() throws SectionValidationException {
-        // No check runs while unbound or when there are no rules.
-        if (holder != null && validationList != null && validationList.size() > 0) {
+        // No check runs when there are no rules.
+        if (validationList != null && validationList.size() > 0) {
             for (Validation validation : validationList) {
                 // Only the "non_empty" rule is enforced. Any other rule string is ignored.
                 if (!TextUtils.isEmpty(validation.getRule()) && validation.getRule().equals("non_empty")) {
-                    if (TextUtils.isEmpty(holder.content.getText())) {
+                    if (TextUtils.isEmpty(currentText())) {
                         // The first failing rule's message is thrown, and the remaining rules are
                         // not checked.
                         throw new SectionValidationException(validation.getMessage());
