@@ -55,11 +55,14 @@ public abstract class RadioGroupModel extends BaseEpoxyModelWithHolder<RadioGrou
     public void bind(ComponentHolder holder) {
         super.bind(holder);
         this.holder = holder;
-        // Views are built only on the first bind for a section. Later binds reuse the children
-        // already in the group.
-        if (isButtonCreated.get(sectionId) == null) {
-            // Clears children that another model left in this holder.
+        // Views are built on the first bind for a section, or when this group was last built by
+        // another model. Later binds reuse the children already in the group.
+        if (isButtonCreated.get(sectionId) == null || holder.radioGroup.getTag() != this) {
+            // Clears children and checked state that another model left in this holder.
+            holder.radioGroup.setOnCheckedChangeListener(null);
+            holder.radioGroup.clearCheck();
             holder.radioGroup.removeAllViews();
+            holder.radioGroup.setTag(this);
             if (!TextUtils.isEmpty(title)) {
                 TextView textView = new TextView(WeBeeApp.get());
                 Typeface myFont = Typeface.createFromAsset(WeBeeApp.get().getAssets(), "fonts/avenir_heavy.otf");
