@@ -24,9 +24,14 @@ public abstract class TextAreaModel extends BaseEpoxyModelWithHolder<TextAreaMod
     String sectionId;
     String hint;
     /**
-     * Set on bind and null before the first bind. It lets getRequestData read what the user typed.
+     * Set on bind and null before the first bind and after unbind. It lets getRequestData read what
+     * the user typed.
      */
     ComponentHolder holder;
+    /**
+     * Text kept from the last unbind, so it is still sent and shown again on the next bind.
+     */
+    String savedText;
 
     @Override
     public void bind(ComponentHolder holder) {
@@ -35,7 +40,17 @@ public abstract class TextAreaModel extends BaseEpoxyModelWithHolder<TextAreaMod
         if (!TextUtils.isEmpty(hint)) {
             holder.content.setHint(hint);
         }
+        holder.content.setText(savedText);
         this.holder = holder;
+    }
+
+    @Override
+    public void unbind(ComponentHolder holder) {
+        super.unbind(holder);
+        if (this.holder == holder) {
+            savedText = holder.content.getText().toString();
+            this.holder = null;
+        }
     }
 
     @Override
@@ -50,6 +65,8 @@ public abstract class TextAreaModel extends BaseEpoxyModelWithHolder<TextAreaMod
         // Before any bind, value is not set, but the item is still added.
         if (holder != null) {
             selectedItem.value = holder.content.getText().toString();
+        } else if (savedText != null) {
+            selectedItem.value = savedText;
         }
         selectedItemList.add(selectedItem);
         return new ExtraItem(selectedItemList, sectionId);
