@@ -165,7 +165,7 @@ public class SkarletActivity extends JesusActivity implements AdapterCallbacks {
 						if (pager.getAdapter().getCount() == 7) {
 							Calendar calendar = Calendar.getInstance();
 							//1= sunday
-							pager.setCurrentItem(calendar.get(Calendar.DAY_OF_WEEK) - 2);
+							pager.setCurrentItem((calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7);
 						}
 					}
 				} else if (page.getBody().getType() == 2) {
