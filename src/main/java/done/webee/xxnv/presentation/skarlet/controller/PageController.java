@@ -71,7 +71,7 @@ public class PageController extends TypedEpoxyController<Page> {
 								}
 								CarouselModel_ carousel = new CarouselModel_()
 										.models(carouselModels)
-										.id("bigImageCarousel");
+										.id("bigImageCarousel", section.hashCode());
 								// The carousel is added only when it holds at least one model.
 								carousel.addIf(carouselModels.size() > 0, this);
 							} else if (section.getType() == 2) {
