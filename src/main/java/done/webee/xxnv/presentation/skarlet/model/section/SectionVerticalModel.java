@@ -21,11 +21,13 @@ public abstract class SectionVerticalModel extends EpoxyModelWithHolder<SectionV
     @Override
     public void bind(SectionHolder holder) {
         super.bind(holder);
-        // An empty title leaves the view's text and color as they were. Only the subtitle is
+        // An empty title clears the view's text. Only the subtitle is
         // hidden when empty.
         if (!TextUtils.isEmpty(title)) {
             holder.title.setTextColor(LocalDataManager.getGenericColorSecondary());
             holder.title.setText(title);
+        } else {
+            holder.title.setText(null);
         }
         if (!TextUtils.isEmpty(subTitle)) {
             holder.subTitle.setText(subTitle);
