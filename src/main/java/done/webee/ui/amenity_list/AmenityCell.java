@@ -56,6 +56,7 @@ public class AmenityCell extends SimpleCell<Amenity, AmenityCell.ViewHolder> {
                     .into(holder.logoImageView);
         } else {
             // Set explicitly so a reused holder doesn't keep another amenity's icon.
+            Picasso.get().cancelRequest(holder.logoImageView);
             holder.logoImageView.setImageResource(R.color.grey_light);
         }
     }

@@ -53,6 +53,7 @@ public abstract class FlatItemSubModelEpoxy extends EpoxyModelWithHolder<FlatIte
                     .into(holder.photoImageView);
         } else {
             // Without a photo, the grey fill replaces any image left on a recycled view.
+            Picasso.get().cancelRequest(holder.photoImageView);
             holder.photoImageView.setImageResource(R.color.grey_light);
         }
 

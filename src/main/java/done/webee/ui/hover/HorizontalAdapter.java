@@ -63,6 +63,7 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
         } else {
             // The else branch is needed because holders are recycled; without it a reused holder
             // keeps the previous item's image.
+            Picasso.get().cancelRequest(holder.photoImageView);
             holder.photoImageView.setImageResource(R.color.grey_light);
         }
 
