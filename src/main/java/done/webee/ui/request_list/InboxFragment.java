@@ -212,12 +212,12 @@ public class InboxFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     /**
-     * Starts the spinner only when asked and not already spinning. Every other call stops it.
+     * Starts the spinner only when asked and not already spinning, and stops it only when asked.
      */
     private void showRefreshing(boolean isRefreshing) {
         if (!swipeRefreshLayout.isRefreshing() && isRefreshing) {
             swipeRefreshLayout.setRefreshing(true);
-        } else {
+        } else if (!isRefreshing) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }

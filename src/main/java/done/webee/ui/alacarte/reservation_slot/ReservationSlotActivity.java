@@ -170,15 +170,17 @@ public class ReservationSlotActivity extends JesusActivity implements SwipeRefre
     }
 
     /**
-     * Only a request for true while the spinner is stopped turns it on. Every other call,
-     * including true while it is already showing after a pull, turns it off.
+     * Only a request for true while the spinner is stopped turns it on, and only false turns it
+     * off. True while it is already showing after a pull leaves it on.
      */
     private void showRefreshing(boolean isRefreshing) {
         if (!swipeRefreshLayout.isRefreshing() && isRefreshing) {
             swipeRefreshLayout.setRefreshing(true);
             return;
         }
-        swipeRefreshLayout.setRefreshing(false);
+        if (!isRefreshing) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
     }
 
     private void showErrorMessage(String message) {
