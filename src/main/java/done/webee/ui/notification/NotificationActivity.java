@@ -99,9 +99,11 @@ public class NotificationActivity extends JesusActivity implements SwipeRefreshL
     }
 
     private void loadData() {
-        // With no logged-in user nothing is requested and the spinner never starts.
+        // With no logged-in user nothing is requested and the spinner is turned off.
         if (ControlUtils.isUserLogin()) {
             getNotificationList();
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 

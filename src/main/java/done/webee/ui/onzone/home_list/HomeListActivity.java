@@ -106,9 +106,11 @@ public class HomeListActivity extends JesusActivity implements SwipeRefreshLayou
     }
 
     private void loadData() {
-        // For a logged-out user nothing is fetched, and neither loading indicator is changed.
+        // For a logged-out user nothing is fetched, and the pull's spinner is turned off.
         if (ControlUtils.isUserLogin()) {
             fetchAddressList(UserDataManager.getUserId(), HotelHelper.getHotelId());
+        } else {
+            showRefreshing(false);
         }
     }
 
