@@ -91,9 +91,8 @@ public class CartItemCell extends SimpleCell<CartItem, CartItemCell.ViewHolder> 
 
             holder.plusButton.setOnClickListener(view -> {
                 CartItem cartItem = getItem();
-                // Stops at exactly MAX_ITEM_COUNT, e.g. 7 stays 7. The != check relies on the
-                // quantity never being above the cap already.
-                if (getItem().quantity != MAX_ITEM_COUNT) {
+                // Stops at MAX_ITEM_COUNT, e.g. 7 stays 7, also when the cart already holds more.
+                if (getItem().quantity < MAX_ITEM_COUNT) {
                     cartItem.quantity = getItem().quantity + 1;
                     holder.quantityTextView.setText(String.valueOf(cartItem.quantity));
                     CartManager.getInstance().removeFromCartItemList(getItem());

@@ -146,11 +146,11 @@ public class CartManager {
     }
 
     /**
-     * Matches by name only. It is true only when the quantity equals the cap exactly.
+     * Matches by name only. It is true when the quantity has reached the cap.
      */
     public boolean isMaxItemCount(MenuItem menuItem) {
         for (CartItem cartItem : cartItemList) {
-            if (cartItem.menuItem.name.equals(menuItem.name) && cartItem.quantity == MAX_ITEM_COUNT) {
+            if (cartItem.menuItem.name.equals(menuItem.name) && cartItem.quantity >= MAX_ITEM_COUNT) {
                 return true;
             }
         }
