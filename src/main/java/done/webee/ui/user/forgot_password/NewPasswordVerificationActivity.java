@@ -17,7 +17,7 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Forg
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.ForgotPasswordHandler;
 import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
-import com.mobsandgeeks.saripaar.annotation.Min;
+import com.mobsandgeeks.saripaar.annotation.Length;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import com.mobsandgeeks.saripaar.annotation.Password;
 import com.rengwuxian.materialedittext.MaterialEditText;
@@ -53,7 +53,7 @@ public class NewPasswordVerificationActivity extends JesusActivity
   TextView titleSetPasswordTextView;
 
   @BindView(R.id.edittext_new_password_verification_code)
-  @Min(messageResId = R.string.message_invalid_verification_code, value = 6)
+  @Length(min = 6, messageResId = R.string.message_invalid_verification_code)
   @NotEmpty(messageResId = R.string.message_verification_code_empty)
   MaterialEditText codeEditText;
 
