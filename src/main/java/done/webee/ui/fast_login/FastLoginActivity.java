@@ -393,13 +393,16 @@ public class FastLoginActivity extends JesusActivity implements Validator.Valida
                         public void onResponse(Call<Booking> call, Response<Booking> response) {
 
                             // Only successful HTTP responses navigate. Other statuses leave this
-                            // screen open with the user signed in.
+                            // screen open with the user signed in, and say so.
                             if (response.isSuccessful()) {
                                 // Main is started before keyless access, so going back from
                                 // keyless access lands on main.
                                 FastLoginActivity.this.finish();
                                 Navigator.navigateMainActivity(FastLoginActivity.this);
                                 Navigator.navigateKeylessAccessActivity(FastLoginActivity.this);
+                            } else {
+                                showErrorDialog(TextUtils.isEmpty(response.message())
+                                        ? getString(R.string.label_error_uppercase) : response.message(), null);
                             }
                         }
 
@@ -410,9 +413,10 @@ public class FastLoginActivity extends JesusActivity implements Validator.Valida
                              * user logged in but unable to create booking instance.
                              */
                             t.printStackTrace();
-                            // On a network failure the screen closes without navigating, although
-                            // the user stays signed in.
-                            FastLoginActivity.this.finish();
+                            // On a network failure the screen stays open with the user signed in,
+                            // and says so.
+                            showErrorDialog(TextUtils.isEmpty(t.getLocalizedMessage())
+                                    ? getString(R.string.label_error_uppercase) : t.getLocalizedMessage(), null);
 
                         }
                     });
