@@ -468,7 +468,7 @@ public class AddStayActivity extends JesusActivity implements AddStayView, DateP
                 // the division by 1000.
                 calendar.setTimeZone(TimeZone.getTimeZone("GMT"));
                 calendar.set(year, monthOfYear, dayOfMonth, 0, 0, 0);
-                DateTime dateTime = new DateTime(calendar.getTimeInMillis());
+                DateTime dateTime = new DateTime(calendar.getTimeInMillis(), DateTimeZone.UTC);
                 bindBirthDay(dateTime);
                 birthDayTimestamp = String.valueOf(dateTime.toDateTime().getMillis() / 1000L);
                 break;
