@@ -341,7 +341,7 @@ public class DetailActivity extends JesusActivity implements ContactCell.OnPhone
                                             // and its items. customFields must be non-null
                                             // whenever the service exists.
                                             for (CustomField customField : spaReservationService.customFields) {
-                                                if (customField.type.equals("MULTICOMBO")) {
+                                                if ("MULTICOMBO".equals(customField.type)) {
                                                     spaDetailModel.subItemId = customField.options.get(index).options.get(subItemIndex).value;
                                                     break;
                                                 }

@@ -835,7 +835,7 @@ class ServiceDetailManager {
             selectedResId = service.selectedItemId;
         } else {
             for (CustomField field : service.customFields) {
-                if (field.type.equals("OPTIONS") && field.options.size() > 0) {
+                if ("OPTIONS".equals(field.type) && field.options.size() > 0) {
                     selectedResId = field.options.get(0).value; // get index 0 restaurant
                 }
             }
@@ -854,7 +854,7 @@ class ServiceDetailManager {
         for (CustomField field : service.customFields) {
             // Options whose id matches no restaurant keep their description and interval
             // unchanged.
-            if (field.type.equals("OPTIONS")) {
+            if ("OPTIONS".equals(field.type)) {
                 for (Option option : field.options) {
                     restaurant = HotelHelper.getRestaurantById(option.value);
                     if (restaurant != null) {
