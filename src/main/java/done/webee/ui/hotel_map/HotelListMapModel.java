@@ -93,6 +93,7 @@ public abstract class HotelListMapModel extends EpoxyModelWithHolder<HotelListMa
     @Override
     public void unbind(HotelListHolder holder) {
         super.unbind(holder);
+        holder.imageViewHotelLogo.setOnClickListener(null);
     }
 
 
