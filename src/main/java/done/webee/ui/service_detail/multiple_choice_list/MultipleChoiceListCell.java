@@ -46,6 +46,7 @@ public class MultipleChoiceListCell extends SimpleCell<MultipleChoiceListModel, 
         holder.titleTextView.setTextColor(LocalDataManager.getGenericColorSecondary());
         if (!TextUtils.isEmpty(title)) {
             holder.titleTextView.setText(title);
+            holder.titleTextView.setVisibility(View.VISIBLE);
         } else {
             // An empty or null title hides the header view entirely instead of showing blank text.
             holder.titleTextView.setVisibility(View.GONE);

@@ -75,6 +75,7 @@ public class TimeCell extends SimpleCell<TimeModel, TimeCell.ViewHolder> {
         String title = timeModel.title;
         if (!TextUtils.isEmpty(title)) {
             holder.titleTextView.setText(title);
+            holder.titleTextView.setVisibility(View.VISIBLE);
         } else {
             holder.titleTextView.setVisibility(View.GONE);
         }
