@@ -161,8 +161,8 @@ public class RequestDemoActivity extends JesusActivity implements Validator.Vali
                     String email = cognitoUserDetails.getAttributes().getAttributes().get("email");
 
                     // Name and family name are joined with a space: "Ana" and "Diaz" give
-                    // "Ana Diaz". A missing attribute becomes the text "null".
-                    firstNameEditText.setText(name + " " + familyName);
+                    // "Ana Diaz". A missing attribute is left out.
+                    firstNameEditText.setText((name != null ? name : "") + " " + (familyName != null ? familyName : ""));
                     phoneNumberEditText.setText(phoneNumber);
                     emailEditText.setText(email);
                 }
