@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -335,6 +336,20 @@ public class RequestJobsTest extends HostTest {
         throw new AssertionError("no date picker on " + host.screen());
     }
 
+    /** Picks a day and a full hour in a form's date and time row. */
+    private void pickDateAndTime(View row, LocalDate day, int hour) {
+        pickDate(row.findViewById(R.id.textview_date), day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        host.tap(row.findViewById(R.id.textview_time));
+        for (Fragment f : host.top().getFragmentManager().getFragments()) {
+            if (f instanceof TimePickerDialog && f.isAdded()) {
+                TimePickerDialog picker = (TimePickerDialog) f;
+                picker.getOnTimeSetListener().onTimeSet(picker, hour, 0, 0);
+                picker.dismiss();
+            }
+        }
+        host.settle();
+    }
+
     @Test
     public void onlineCheckInForTwoSendsTheHoldersAndTheGuestsDetails() {
         servicesTab();
@@ -486,6 +501,8 @@ public class RequestJobsTest extends HostTest {
         assertEquals("ServiceDetailActivity", host.screen());
 
         note(R.id.recyclerview_service_detail, "ADDITIONAL NOTES", "Hamam first");
+        // the spa is open 09:00-21:00, so the slot is tomorrow morning whatever the hour now
+        pickDateAndTime(item(R.id.recyclerview_service_detail, "RESERVATION TIME"), LocalDate.now(HOTEL).plusDays(1), 10);
         host.tap(item(R.id.recyclerview_service_detail, "SEND REQUEST").findViewById(R.id.button_service_detail_action));
 
         assertEquals("InfoActivity", host.screen());

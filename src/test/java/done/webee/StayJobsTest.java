@@ -110,10 +110,20 @@ public class StayJobsTest extends HostTest {
         MaterialEditText room = host.view(R.id.edittext_add_new_reservation_room_number);
         assertEquals("Please enter your room number.", String.valueOf(room.getError()));
 
-        // the hotel's PMS holds Deniz in room 1010 from today for three nights
-        LocalDate today = LocalDate.now(ZoneId.of("Europe/Istanbul"));
-        pickDate(R.id.edittext_add_new_reservation_check_in_date, today);
-        pickDate(R.id.edittext_add_new_reservation_check_out_date, today.plusDays(3));
+        // the hotel's PMS holds Deniz in room 1010 from yesterday for three nights, so her 14:00
+        // check-in has passed whatever the hour now
+        ZoneId hotelZone = ZoneId.of("Europe/Istanbul");
+        LocalDate arrival = LocalDate.now(hotelZone).minusDays(1);
+        synchronized (state()) {
+            for (JsonObject p : state().pmsReservations) {
+                if (p.get("rooms").toString().equals("[\"1010\"]")) {
+                    p.addProperty("checkin", String.valueOf(arrival.atTime(14, 0).atZone(hotelZone).toEpochSecond()));
+                    p.addProperty("checkout", String.valueOf(arrival.plusDays(3).atTime(12, 0).atZone(hotelZone).toEpochSecond()));
+                }
+            }
+        }
+        pickDate(R.id.edittext_add_new_reservation_check_in_date, arrival);
+        pickDate(R.id.edittext_add_new_reservation_check_out_date, arrival.plusDays(3));
         pickDate(R.id.edittext_birthday, LocalDate.of(1992, 9, 30));
         host.type(R.id.edittext_add_new_reservation_room_number, "1010");
         host.click(R.id.button_add_new_reservation_action);
