@@ -77,6 +77,14 @@ public class AccountRulesTest extends AccountTest {
         host.click(R.id.textview_account_not_login_header_login);
         enterSignIn("5551110003", "Temp1234!");
         assertEquals("NewPasswordActivity", host.screen());
+        // backing out of the new password leaves the sign-in form open to try again
+        host.top().onBackPressed();
+        host.settle();
+        assertEquals("SignInActivity", host.screen());
+        assertFalse(host.shows(str(R.string.label_warning_uppercase)));
+        assertTrue(host.view(R.id.button_sign_in).isEnabled());
+        host.click(R.id.button_sign_in);
+        assertEquals("NewPasswordActivity", host.screen());
         host.type(R.id.edittext_new_password, "Ece2025xy");
         host.click(R.id.button_new_password_action);
         assertEquals("MainActivity", host.screen());

@@ -305,6 +305,11 @@ public class HomeJobsTest extends HostTest {
         WebView about = itemView(R.id.recyclerview_detail, 2).findViewById(R.id.textview_detail_content);
         assertTrue(Shadows.shadowOf(about).getLastLoadDataWithBaseURL().data.contains("Live quartet from 21:00"));
         back();
+        // a second visit shows the same two photos, not one more each time
+        host.clickText("Jazz on the terrace");
+        ViewPager slider = itemView(R.id.recyclerview_detail, 0).findViewById(R.id.viewpager_slider);
+        assertEquals(2, slider.getAdapter().getCount());
+        back();
         back();
 
         host.clickItem(R.id.recyclerview_dashboard, 13);

@@ -167,13 +167,16 @@ public class StayJobsTest extends HostTest {
         assertTrue(host.shows(host.top().getString(R.string.message_have_an_active_accommodation)));
         host.click(R.id.button_delorean_dialog_positive_action);
 
-        // an edit is checked again: the reservation GB-240101 ends two days earlier
+        // an edit is checked again: the reservation GB-240101 ends two days earlier; the retyped
+        // access code goes with it
         host.clickItem(R.id.recyclerview_booking, 1);
         assertEquals("AddStayActivity", host.screen());
         assertTrue(host.shows("1204"));
         pickDate(R.id.edittext_add_new_reservation_check_out_date, LocalDate.now(ZoneId.of("Europe/Istanbul")).plusDays(4));
+        host.type(R.id.edittext_internet_access_code, "sea-1204");
         host.click(R.id.button_add_new_reservation_action);
         assertEquals("invalid_booking", booking("b-1").get("status").getAsString());
+        assertEquals("sea-1204", booking("b-1").get("internet_access_code").getAsString());
         assertTrue(host.shows(host.top().getString(R.string.message_update_accommondation_warning)));
         host.click(R.id.button_delorean_dialog_positive_action);
         assertEquals("StayListActivity", host.screen());
