@@ -33,7 +33,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17-J24, J35, J37, one test a job: sign-in, sign-up, passwords, profile, consents, About, forms. */
+/** One test a job: sign-in, sign-up, passwords, profile, consents, About, forms. */
 public class AccountJobsTest extends AccountTest {
     private final Locale deviceLocale = Locale.getDefault();
 
@@ -47,7 +47,6 @@ public class AccountJobsTest extends AccountTest {
         host.tap(rows.getChildAt(row).findViewById(R.id.checkbox_policy_model));
     }
 
-    /** J18 */
     @Test
     public void signInPicksTheCountryChecksTheNumberRefusesAWrongPasswordAndRegistersTheUser() {
         startAtHome("100100");
@@ -76,7 +75,7 @@ public class AccountJobsTest extends AccountTest {
         assertEquals(user.get("id").getAsString(), LocalDataManager.getUser().initialUserId);
     }
 
-    /** J19 (and issue 6): sign-up with its consents, the code (wrong, resent, right); the new user signs in again. */
+    /** Sign-up with its consents, the code (wrong, resent, right); the new user signs in again. */
     @Test
     public void signUpPostsTheConsentsVerifiesTheCodeAndTheNewUserSignsInAgain() {
         String selin = "+905551234567";
@@ -127,7 +126,6 @@ public class AccountJobsTest extends AccountTest {
         assertTrue(host.shows("Selin Aksoy"));
     }
 
-    /** J20 */
     @Test
     public void aForgottenPasswordIsResetWithTheCodeAndTheNewOneSignsIn() {
         startAtHome("100100");
@@ -150,7 +148,7 @@ public class AccountJobsTest extends AccountTest {
         assertTrue(host.shows("Deniz Kaya"));
     }
 
-    /** J21: the profile from Cognito, a new name saved there and on the server; the password changed. */
+    /** The profile from Cognito, a new name saved there and on the server; the password changed. */
     @Test
     public void theProfileSavesANewNameAndThePasswordIsChanged() {
         startAtHome("100100");
@@ -182,7 +180,7 @@ public class AccountJobsTest extends AccountTest {
         assertEquals("MainActivity", host.screen());
     }
 
-    /** J21: update mobile, from its intent (nothing opens it), confirmed with the new number's code. */
+    /** Update mobile, from its intent (nothing opens it), confirmed with the new number's code. */
     @Test
     public void updateMobileVerifiesTheNewNumberWithItsCode() {
         startAtHome("100100");
@@ -207,7 +205,7 @@ public class AccountJobsTest extends AccountTest {
         assertEquals("true", attributes.get("phone_number_verified"));
     }
 
-    /** J22: with the login-required config, signing out starts the app again at the sign-in. */
+    /** With the login-required config, signing out starts the app again at the sign-in. */
     @Test
     public void signOutWithLoginRequiredGoesBackToTheSignIn() {
         synchronized (state()) {
@@ -226,7 +224,7 @@ public class AccountJobsTest extends AccountTest {
         assertEquals(null, UserDataManager.getInstance().getCurrentUser().getUserId());
     }
 
-    /** J23: About's consent switches patch the record that the sign-in fetched; marketing is mirrored. */
+    /** About's consent switches patch the record that the sign-in fetched; marketing is mirrored. */
     @Test
     public void aboutsConsentSwitchesPatchTheServersRecord() {
         startAtHome("100100");
@@ -246,7 +244,7 @@ public class AccountJobsTest extends AccountTest {
         assertTrue(serverUser(ADA).get("is_marketing_opt_in").getAsBoolean());
     }
 
-    /** J24: About ends the membership on the server; its hotel logo leads back to the redeem code. */
+    /** About ends the membership on the server; its hotel logo leads back to the redeem code. */
     @Test
     public void aboutEndsTheMembershipAndItsLogoChangesTheHotelCode() {
         synchronized (state()) {
@@ -273,7 +271,7 @@ public class AccountJobsTest extends AccountTest {
         assertEquals("RedeemCodeActivity", host.screen());
     }
 
-    /** J35: the demo-request form of the redeem-code screen, checked, then mailed by the server. */
+    /** The demo-request form of the redeem-code screen, checked, then mailed by the server. */
     @Test
     public void theDemoRequestFormIsCheckedAndMailed() {
         host = AppHost.launch();
@@ -302,7 +300,7 @@ public class AccountJobsTest extends AccountTest {
         assertEquals("Please show us the app", details.get("Message").getAsString());
     }
 
-    /** J37: the language list, from its intent, sets the app's language and starts the app again. */
+    /** The language list, from its intent, sets the app's language and starts the app again. */
     @Test
     public void theLanguageListSetsTheAppsLanguage() {
         launchWithCode("200200"); // two hotels: the splash itself applies no hotel language (see report)
@@ -320,7 +318,7 @@ public class AccountJobsTest extends AccountTest {
         assertEquals("de", LocaleHelper.getLanguage(host.top()));
     }
 
-    /** J37: the stay-password screen, from its intent, lets only the configured password through. */
+    /** The stay-password screen, from its intent, lets only the configured password through. */
     @Test
     public void theStayPasswordScreenLetsOnlyTheConfiguredPasswordThrough() {
         launchWithCode("100100");
@@ -336,7 +334,7 @@ public class AccountJobsTest extends AccountTest {
         assertEquals(2468L, LocalDataManager.getPasswordForStayApp());
     }
 
-    /** J17: the scanned code of a new guest registers them and makes their stay. */
+    /** The scanned code of a new guest registers them and makes their stay. */
     @Test
     public void aScannedCodeOfANewGuestRegistersThemAndMakesTheirStay() {
         String mert = "+905557654321";

@@ -31,7 +31,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules, branches and error paths under the account jobs (J17, J18, J22-J24, J35). */
+/** The rules, branches and error paths under the account jobs. */
 public class AccountRulesTest extends AccountTest {
 
     @After
@@ -43,7 +43,7 @@ public class AccountRulesTest extends AccountTest {
         return UserDataManager.getInstance().getCurrentUser().getUserId();
     }
 
-    /** J18: an unconfirmed user gets a new code and confirms it; a temporary password must be replaced. */
+    /** An unconfirmed user gets a new code and confirms it; a temporary password must be replaced. */
     @Test
     public void signInConfirmsAnUnconfirmedUserAndReplacesATemporaryPassword() {
         startAtHome("100100");
@@ -92,8 +92,8 @@ public class AccountRulesTest extends AccountTest {
     }
 
     /**
-     * J22: an empty "my places" list offers a sign-out. Its screen is started with the intent that
-     * the residences' Account row sends: that variant's home needs a chosen place first (J26).
+     * An empty "my places" list offers a sign-out. Its screen is started with the intent that
+     * the residences' Account row sends: that variant's home needs a chosen place first.
      */
     @Test
     public void theEmptyPlacesListSignsTheUserOut() {
@@ -113,7 +113,7 @@ public class AccountRulesTest extends AccountTest {
         assertTrue(host.texts().toString(), host.shows(str(R.string.label_sign_in_uppercase)));
     }
 
-    /** J23: consents the server lacks are asked for after sign-in (posted, then patched); declining a new one signs out. */
+    /** Consents the server lacks are asked for after sign-in (posted, then patched); declining a new one signs out. */
     @Test
     public void missingRequiredConsentsAreAskedForAndDecliningSignsOut() {
         synchronized (state()) {
@@ -139,7 +139,7 @@ public class AccountRulesTest extends AccountTest {
         assertEquals(null, signedInUser());
     }
 
-    /** J23: a user whose accepted EULA is older than the required one confirms the latest. */
+    /** A user whose accepted EULA is older than the required one confirms the latest. */
     @Test
     public void anOlderAcceptedEulaIsConfirmedAgain() {
         synchronized (state()) {
@@ -158,7 +158,7 @@ public class AccountRulesTest extends AccountTest {
         }
     }
 
-    /** J23: after their days, the marketing reminder opts the user in and the push reminder opens the settings. */
+    /** After their days, the marketing reminder opts the user in and the push reminder opens the settings. */
     @Test
     public void theMarketingAndPushRemindersComeBackAfterTheirDays() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
@@ -182,7 +182,7 @@ public class AccountRulesTest extends AccountTest {
         }
     }
 
-    /** J24, J35: About's other rows: the terms, the store, the tour again, and the contact form filled from Cognito. */
+    /** About's other rows: the terms, the store, the tour again, and the contact form filled from Cognito. */
     @Test
     public void aboutsRowsOpenTheTermsTheStoreTheTourAndTheContactForm() {
         startAtHome("100100");
@@ -215,7 +215,7 @@ public class AccountRulesTest extends AccountTest {
         assertTrue(mail.get("recipients").toString(), mail.getAsJsonArray("recipients").size() == 2);
     }
 
-    /** J17: the scanned code of a known guest signs them in, after the sheet that names the number. */
+    /** The scanned code of a known guest signs them in, after the sheet that names the number. */
     @Test
     public void aScannedCodeOfAKnownGuestSignsThemIn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -243,7 +243,7 @@ public class AccountRulesTest extends AccountTest {
         assertEquals("+905551110002", signedInUser());
     }
 
-    /** J17: a scan that is no guest code is refused, and the scanner goes on. */
+    /** A scan that is no guest code is refused, and the scanner goes on. */
     @Test
     public void aScanThatIsNoGuestCodeIsRefused() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J32 dues, J33 loyalty, J34 guest preferences and J39 hotel search and map, from the app's start,
+ * Dues, loyalty, guest preferences and hotel search and map, from the app's start,
  * then the rules they rest on. The users are returning ones: signed in on an earlier start, whose
  * session the sign-in stand-in keeps.
  */

@@ -46,7 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J27-J31: requests and chat, notifications, push, offers and feedback, each from the app's start. */
+/** Requests and chat, notifications, push, offers and feedback, each from the app's start. */
 public class GuestJobsTest extends HostTest {
 
     private List<String> requestLines() {
@@ -110,7 +110,7 @@ public class GuestJobsTest extends HostTest {
         host.settle();
     }
 
-    // ---------------------------------------------------------------- J27 requests and chat
+    // ---------------------------------------------------------------- requests and chat
 
     @Test
     public void theInboxListsTheRequestsAndTheChatTakesAMessage() {
@@ -205,7 +205,7 @@ public class GuestJobsTest extends HostTest {
         assertTrue(host.shows("Is the pool open tomorrow morning?"));
     }
 
-    // ---------------------------------------------------------------- J28 notifications
+    // ---------------------------------------------------------------- notifications
 
     private String notificationBadge() {
         RecyclerView list = host.view(R.id.recyclerview_account);
@@ -251,7 +251,7 @@ public class GuestJobsTest extends HostTest {
         assertEquals("1", notificationBadge());
     }
 
-    // ---------------------------------------------------------------- J31 feedback
+    // ---------------------------------------------------------------- feedback
 
     @Test
     public void aFiveStarStaySurveyIsSentAndLeadsToTripAdvisor() {
@@ -285,7 +285,7 @@ public class GuestJobsTest extends HostTest {
         assertTrue(host.external.get(host.external.size() - 1).getDataString().endsWith("/pages/tripadvisor-101"));
     }
 
-    // ---------------------------------------------------------------- J30 offers
+    // ---------------------------------------------------------------- offers
 
     private List<String> offerLines() {
         List<String> lines = new ArrayList<>();
@@ -357,7 +357,7 @@ public class GuestJobsTest extends HostTest {
         host.settle();
     }
 
-    // ---------------------------------------------------------------- J29 push
+    // ---------------------------------------------------------------- push
 
     @Test
     public void aRequestPushRefreshesTheInboxAndItsNotificationOpensTheRequest() throws Exception {

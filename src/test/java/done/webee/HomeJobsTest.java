@@ -48,7 +48,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-/** J04-J08, J36, J38: the hotel's home, its information, venues, pages and services, from the start. */
+/** The hotel's home, its information, venues, pages and services, from the start. */
 public class HomeJobsTest extends HostTest {
 
     /** The hotel's home after the welcome and the tour, as a first start with code 100100 shows it. */

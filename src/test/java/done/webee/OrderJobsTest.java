@@ -22,7 +22,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** J12, J13: in-room dining, restaurant orders and the shop, through the cart. */
+/** In-room dining, restaurant orders and the shop, through the cart. */
 public class OrderJobsTest extends HostTest {
 
     /** Drags the item leftwards across the list, as a finger would. */

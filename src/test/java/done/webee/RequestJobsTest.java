@@ -54,7 +54,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** J09, J10, J11, J14, J15, J16: requests, reservations, payment, Wi-Fi and fast check-in. */
+/** Requests, reservations, payment, Wi-Fi and fast check-in. */
 public class RequestJobsTest extends HostTest {
 
     private static final ZoneId HOTEL = ZoneId.of("Europe/Istanbul");

@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The hotel-server stand-in answers the app's own settings and data clients (issue 5). */
+/** The hotel-server stand-in answers the app's own settings and data clients. */
 public class ServerTest extends HostTest {
 
     @Test

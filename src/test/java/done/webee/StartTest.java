@@ -14,7 +14,7 @@ import done.webee.data.local.LocalDataManager;
 
 import org.junit.Test;
 
-/** J01-J03: the start, the redeem code and the choice of a hotel, each from the launcher. */
+/** The start, the redeem code and the choice of a hotel, each from the launcher. */
 public class StartTest extends HostTest {
 
     private String text(int id) {

@@ -29,14 +29,14 @@ import java.util.List;
 import org.junit.Test;
 import org.parceler.Parcels;
 
-/** J25 my stays and J26 the residences' places and users, each from the app's start. */
+/** My stays and the residences' places and users, each from the app's start. */
 public class StayJobsTest extends HostTest {
     static final String ADA = "+905551110001";
     static final String DENIZ = "+905551110002";
 
     /**
      * Starts the app with the code (signed in as the user unless null) and goes from the hotel's
-     * welcome to its tabs. The Account tab's loyalty card (J33) is switched off in the settings.
+     * welcome to its tabs. The Account tab's loyalty card is switched off in the settings.
      */
     static AppHost home(HostTest test, String user, String code) {
         synchronized (state()) {
