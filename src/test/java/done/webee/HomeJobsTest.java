@@ -48,7 +48,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-/** J04-J08, J36, J38: the hotel's home, its information, venues, pages and services, from the start. */
+/** The hotel's home, its information, venues, pages and services, from the start. */
 public class HomeJobsTest extends HostTest {
 
     /** The hotel's home after the welcome and the tour, as a first start with code 100100 shows it. */
@@ -304,6 +304,11 @@ public class HomeJobsTest extends HostTest {
         assertEquals(asList("Jazz on the terrace"), item(R.id.recyclerview_detail, 1));
         WebView about = itemView(R.id.recyclerview_detail, 2).findViewById(R.id.textview_detail_content);
         assertTrue(Shadows.shadowOf(about).getLastLoadDataWithBaseURL().data.contains("Live quartet from 21:00"));
+        back();
+        // a second visit shows the same two photos, not one more each time
+        host.clickText("Jazz on the terrace");
+        ViewPager slider = itemView(R.id.recyclerview_detail, 0).findViewById(R.id.viewpager_slider);
+        assertEquals(2, slider.getAdapter().getCount());
         back();
         back();
 

@@ -29,14 +29,14 @@ import java.util.List;
 import org.junit.Test;
 import org.parceler.Parcels;
 
-/** J25 my stays and J26 the residences' places and users, each from the app's start. */
+/** My stays and the residences' places and users, each from the app's start. */
 public class StayJobsTest extends HostTest {
     static final String ADA = "+905551110001";
     static final String DENIZ = "+905551110002";
 
     /**
      * Starts the app with the code (signed in as the user unless null) and goes from the hotel's
-     * welcome to its tabs. The Account tab's loyalty card (J33) is switched off in the settings.
+     * welcome to its tabs. The Account tab's loyalty card is switched off in the settings.
      */
     static AppHost home(HostTest test, String user, String code) {
         synchronized (state()) {
@@ -110,10 +110,20 @@ public class StayJobsTest extends HostTest {
         MaterialEditText room = host.view(R.id.edittext_add_new_reservation_room_number);
         assertEquals("Please enter your room number.", String.valueOf(room.getError()));
 
-        // the hotel's PMS holds Deniz in room 1010 from today for three nights
-        LocalDate today = LocalDate.now(ZoneId.of("Europe/Istanbul"));
-        pickDate(R.id.edittext_add_new_reservation_check_in_date, today);
-        pickDate(R.id.edittext_add_new_reservation_check_out_date, today.plusDays(3));
+        // the hotel's PMS holds Deniz in room 1010 from yesterday for three nights, so her 14:00
+        // check-in has passed whatever the hour now
+        ZoneId hotelZone = ZoneId.of("Europe/Istanbul");
+        LocalDate arrival = LocalDate.now(hotelZone).minusDays(1);
+        synchronized (state()) {
+            for (JsonObject p : state().pmsReservations) {
+                if (p.get("rooms").toString().equals("[\"1010\"]")) {
+                    p.addProperty("checkin", String.valueOf(arrival.atTime(14, 0).atZone(hotelZone).toEpochSecond()));
+                    p.addProperty("checkout", String.valueOf(arrival.plusDays(3).atTime(12, 0).atZone(hotelZone).toEpochSecond()));
+                }
+            }
+        }
+        pickDate(R.id.edittext_add_new_reservation_check_in_date, arrival);
+        pickDate(R.id.edittext_add_new_reservation_check_out_date, arrival.plusDays(3));
         pickDate(R.id.edittext_birthday, LocalDate.of(1992, 9, 30));
         host.type(R.id.edittext_add_new_reservation_room_number, "1010");
         host.click(R.id.button_add_new_reservation_action);
@@ -157,13 +167,16 @@ public class StayJobsTest extends HostTest {
         assertTrue(host.shows(host.top().getString(R.string.message_have_an_active_accommodation)));
         host.click(R.id.button_delorean_dialog_positive_action);
 
-        // an edit is checked again: the reservation GB-240101 ends two days earlier
+        // an edit is checked again: the reservation GB-240101 ends two days earlier; the retyped
+        // access code goes with it
         host.clickItem(R.id.recyclerview_booking, 1);
         assertEquals("AddStayActivity", host.screen());
         assertTrue(host.shows("1204"));
         pickDate(R.id.edittext_add_new_reservation_check_out_date, LocalDate.now(ZoneId.of("Europe/Istanbul")).plusDays(4));
+        host.type(R.id.edittext_internet_access_code, "sea-1204");
         host.click(R.id.button_add_new_reservation_action);
         assertEquals("invalid_booking", booking("b-1").get("status").getAsString());
+        assertEquals("sea-1204", booking("b-1").get("internet_access_code").getAsString());
         assertTrue(host.shows(host.top().getString(R.string.message_update_accommondation_warning)));
         host.click(R.id.button_delorean_dialog_positive_action);
         assertEquals("StayListActivity", host.screen());

@@ -161,16 +161,20 @@ public class RequestDemoActivity extends JesusActivity implements Validator.Vali
                     String email = cognitoUserDetails.getAttributes().getAttributes().get("email");
 
                     // Name and family name are joined with a space: "Ana" and "Diaz" give
-                    // "Ana Diaz". A missing attribute becomes the text "null".
-                    firstNameEditText.setText(name + " " + familyName);
+                    // "Ana Diaz". A missing attribute is left out.
+                    firstNameEditText.setText((name != null ? name : "") + " " + (familyName != null ? familyName : ""));
                     phoneNumberEditText.setText(phoneNumber);
                     emailEditText.setText(email);
                 }
 
                 @Override
                 public void onFailure(Exception e) {
-                    // Failure is only logged, and the hidden fields keep whatever text they had.
+                    // On failure the identity fields are shown again so the user can type them.
                     e.printStackTrace();
+                    firstNameEditText.setVisibility(View.VISIBLE);
+                    lastNameEditText.setVisibility(View.VISIBLE);
+                    emailEditText.setVisibility(View.VISIBLE);
+                    phoneNumberEditText.setVisibility(View.VISIBLE);
                 }
             };
             UserDataManager.getInstance().getCurrentUser().getDetailsInBackground(detailsHandler);

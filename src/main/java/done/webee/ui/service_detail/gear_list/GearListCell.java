@@ -49,10 +49,12 @@ public class GearListCell extends SimpleCell<GearListModel, GearListCell.ViewHol
         String gearListTitle = gearListModel.title;
         if (!TextUtils.isEmpty(gearListTitle)) {
             holder.titleTextView.setText(gearListTitle);
+            holder.titleTextView.setVisibility(View.VISIBLE);
         } else {
             holder.titleTextView.setVisibility(View.GONE);
         }
 
+        holder.listRecyclerView.removeAllCells();
         for (GearCell gearCell : gearListModel.gearCellList) {
             holder.listRecyclerView.addCells(gearCell);
             gearCell.setOnGearCountChangeListener(new GearCell.OnGearCountChangeListener() {
@@ -73,11 +75,11 @@ public class GearListCell extends SimpleCell<GearListModel, GearListCell.ViewHol
     }
 
     /**
-     * A first report is stored as it is. Later reports replace the entry, and a zero removes it,
-     * so the map holds only gears that have a count.
+     * A first non-zero report is stored as it is. Later reports replace the entry, and a zero
+     * removes it, so the map holds only gears that have a count.
      */
     private void prepareMap(String gearId, int countAfterChange) {
-        if (!gearCountMap.containsKey(gearId)) {
+        if (!gearCountMap.containsKey(gearId) && countAfterChange != 0) {
             gearCountMap.put(gearId, countAfterChange);
         } else {
             gearCountMap.remove(gearId);

@@ -46,13 +46,15 @@ public class MultipleChoiceListCell extends SimpleCell<MultipleChoiceListModel, 
         holder.titleTextView.setTextColor(LocalDataManager.getGenericColorSecondary());
         if (!TextUtils.isEmpty(title)) {
             holder.titleTextView.setText(title);
+            holder.titleTextView.setVisibility(View.VISIBLE);
         } else {
             // An empty or null title hides the header view entirely instead of showing blank text.
             holder.titleTextView.setVisibility(View.GONE);
         }
 
-        // Every bind adds each child cell to the nested list again. It also replaces the child's
+        // Every bind clears the nested list and adds each child cell to it. It also replaces the child's
         // listener with one that writes into this cell's checkedItemList.
+        holder.multipleChoiceListRecyclerView.removeAllCells();
         for (MultipleChoiceCell multipleChoiceCell : item.multipleChoiceCellList) {
             holder.multipleChoiceListRecyclerView.addCells(multipleChoiceCell);
             multipleChoiceCell.setOnItemStateChangeListener((id, title1, isChecked) -> {
