@@ -446,21 +446,7 @@ public class AboutActivity extends JesusActivity {
     private void onFailPatchPermission() {
         settingsRecyclerView.removeAllCells();
         bindData(getSettingsData());
-        onFailTerminateMembershipStyleDialog();
-    }
-
-    private void onFailTerminateMembershipStyleDialog() {
-        showInfoDialog(getSupportFragmentManager(), getString(R.string.app_name), getString(R.string.message_generic_error), getString(R.string.label_ok), null, new OnInfoDialogListener() {
-            @Override
-            public void onClickCancel(ConfirmationDialogFragment dialog) {
-                dialog.dismiss();
-            }
-
-            @Override
-            public void onClickOk(ConfirmationDialogFragment dialog) {
-                dialog.dismiss();
-            }
-        });
+        showInfoDialog(getString(R.string.app_name), getString(R.string.message_generic_error));
     }
 
 
