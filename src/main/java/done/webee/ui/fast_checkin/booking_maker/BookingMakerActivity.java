@@ -294,13 +294,8 @@ public class BookingMakerActivity extends JesusActivity implements Validator.Val
         // apart by the tag passed to show(). Min and max dates and the year-first flag set by one
         // handler stay on this dialog for its next opening, until the issue or expiry handler
         // replaces it with a fresh one.
-        datePickerDialog = DatePickerDialog.newInstance(this);
+        resetDatePickerDialog();
         birthdayPickerDialog = DatePickerDialog.newInstance(this);
-        datePickerDialog.setOnDateSetListener(this);
-
-        datePickerDialog.setAccentColor(LocalDataManager.getGenericColorSecondary());
-        datePickerDialog.setCancelColor(LocalDataManager.getGenericColorSecondary());
-        datePickerDialog.setOkColor(LocalDataManager.getGenericColorSecondary());
 
         birthdayPickerDialog.setAccentColor(LocalDataManager.getGenericColorSecondary());
         birthdayPickerDialog.setCancelColor(LocalDataManager.getGenericColorSecondary());
