@@ -161,6 +161,8 @@ public class AccountJobsTest extends AccountTest {
         assertTrue(host.settleUntil(() -> host.screen().equals("MainActivity")));
         assertTrue(host.texts().toString(), host.shows("Adalet Yilmaz"));
         assertEquals("Adalet", serverUser(ADA).get("first_name").getAsString());
+        // the account, told of the change, patched in the device's push token
+        assertEquals("\"" + PlayServicesToken.TOKEN + "\"", String.valueOf(serverUser(ADA).get("firebase_token")));
 
         host.clickText(str(R.string.label_my_profile_uppercase));
         host.click(R.id.textview_account_edit_change_password);

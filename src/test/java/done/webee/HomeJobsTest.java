@@ -274,6 +274,18 @@ public class HomeJobsTest extends HostTest {
         host.clickItem(R.id.recyclerview_dashboard, 3);
         assertEquals(asList("Meltem"), item(page, 1).subList(0, 1));
         assertEquals(2, photos(page));
+
+        // a hotel sent without a restaurant list: its tile opens nothing
+        host.close();
+        synchronized (state()) {
+            state().hotels.get("102").remove("restaurants");
+        }
+        launchWithCode("200200");
+        host.click(R.id.imageview_two_hotel_list_second_hotel_photo);
+        host.click(R.id.button_hotel_selection_explore_hotel);
+        skipTour();
+        host.clickItem(R.id.recyclerview_dashboard, 3);
+        assertEquals("MainActivity", host.screen());
     }
 
     /** How many photos the page's photo grid holds (0 without one). */

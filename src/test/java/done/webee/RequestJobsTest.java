@@ -512,6 +512,23 @@ public class RequestJobsTest extends HostTest {
         assertEquals("Hamam first", sent.getAsJsonArray("comments").get(0).getAsJsonObject().get("body").getAsString());
     }
 
+    @Test
+    public void aTableRequestKeepsToTheHoursOfTheRestaurantItOffers() {
+        synchronized (state()) { // the brasserie takes no requests: the pool bar (10:00-19:00) is offered first
+            state().hotels.get("101").getAsJsonArray("restaurants").get(1).getAsJsonObject().addProperty("is_requestable", "0");
+        }
+        servicesTab();
+        host.tap(item(R.id.recyclerview_service_list, "TABLE RESERVATION"));
+        signInFromGate();
+        assertTrue(host.texts().toString(), host.shows("Pool Bar"));
+        pickDateAndTime(item(R.id.recyclerview_service_detail, "RESERVATION TIME"), LocalDate.now(HOTEL).plusDays(1), 20);
+        JsonObject before = lastRequest();
+        host.tap(item(R.id.recyclerview_service_detail, host.top().getString(R.string.label_reserve_my_table_uppercase))
+                .findViewById(R.id.button_service_detail_action));
+        assertEquals("20:00 is after the pool bar closes", "ServiceDetailActivity", host.screen());
+        assertEquals(before, lastRequest());
+    }
+
     /** Ada opens the terrace's reservation slots from the home's à-la-carte cards. */
     private void alacarteSlots() {
         synchronized (state()) {

@@ -134,6 +134,22 @@ public class StartTest extends HostTest {
     }
 
     @Test
+    public void aPromotionClosedBeforeItsHotelArrivesLeavesTheChoiceAsItWas() {
+        synchronized (state()) {
+            state().config.getAsJsonObject("promotion_pop_up").addProperty("is_active", true);
+        }
+        launchWithCode("200200");
+        host.click(R.id.imageview_two_hotel_list_second_hotel_photo);
+        String chosen = LocalDataManager.getSelectedHotel().id;
+
+        host.press(host.view(R.id.button_promotion_action));
+        host.press(host.view(R.id.button_promotion_close));
+        host.settle();
+        assertEquals("HotelSelectionActivity", host.screen());
+        assertEquals(chosen, LocalDataManager.getSelectedHotel().id);
+    }
+
+    @Test
     public void theLoginRequiredConfigSendsASignedOutUserToSignInFirst() {
         synchronized (state()) {
             state().config.addProperty("is_login_required", true);

@@ -81,12 +81,13 @@ public class HotelHelper {
     /**
      * Filters the selected hotel's restaurant list in place through iterator.remove and returns
      * that same list object. Non-matching entries are therefore removed from the list the hotel
-     * holds. With no hotel selected it walks an empty list and returns it.
+     * holds. With no hotel selected or no list it walks an empty list and returns it.
      */
     public static List<Restaurant> getRestaurantListByType(Restaurant.RestaurantType type) {
         List<Restaurant> restarantList = Collections.emptyList();
         if(LocalDataManager.getSelectedHotel() != null)
             restarantList = LocalDataManager.getSelectedHotel().restaurants;
+        if(restarantList == null) restarantList = Collections.emptyList();
 
         for(Iterator iterator = restarantList.iterator(); iterator.hasNext();) {
             Restaurant restaurant = (Restaurant)iterator.next();
@@ -321,12 +322,13 @@ public class HotelHelper {
 
     /**
      * Removes entries whose isOrderable is exactly "0" from the hotel's own list, in place, and
-     * returns that list. Any other value keeps the entry.
+     * returns that list. Any other value keeps the entry. No list gives an empty one.
      */
     public static List<Restaurant> getOderableRestaurants(){
         List<Restaurant> restaurantList= Collections.emptyList();
         if(LocalDataManager.getSelectedHotel() != null)
             restaurantList = LocalDataManager.getSelectedHotel().restaurants;
+        if(restaurantList == null) restaurantList = Collections.emptyList();
 
         for(Iterator iterator = restaurantList.iterator(); iterator.hasNext();) {
             Restaurant restaurant = (Restaurant)iterator.next();

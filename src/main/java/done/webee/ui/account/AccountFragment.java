@@ -95,6 +95,7 @@ public class AccountFragment extends BaseFragment
     private int accountNavigatorType;
     private int notificationCount;
     private LayerDrawable layerDrawable;
+    private boolean isRefreshed;
     PreferencesAndLoyalty preferencesAndLoyalty;
 
     public static AccountFragment newInstance() {
@@ -141,6 +142,7 @@ public class AccountFragment extends BaseFragment
      * get it at once.
      */
     private void loadData() {
+        isRefreshed = false;
         showRefreshing(true);
         if (ControlUtils.isUserLogin()) {
             presenter.getPreferencesAndLoyalty(LocalDataManager.getUserId());
@@ -682,14 +684,15 @@ public class AccountFragment extends BaseFragment
     }
 
     /**
-     * This handler is sticky and main-ordered. It passes true to fetchUserDetails, unlike
-     * loadData, which passes false.
+     * This handler is sticky and main-ordered. It passes true to fetchUserDetails (after the
+     * preferences), unlike loadData, which passes false.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN_ORDERED)
     public void onUserStateChange(OnUserStateChangeEvent event) {
         if (getActivity() != null && isAdded()) {
             accountRecyclerView.removeAllCells();
             showRefreshing(true);
+            isRefreshed = true;
             if (ControlUtils.isUserLogin()) {
                 presenter.getPreferencesAndLoyalty(LocalDataManager.getUserId());
             } else {
@@ -733,12 +736,12 @@ public class AccountFragment extends BaseFragment
     @Override
     public void onSuccessGetPreferencesAndLoyalty(PreferencesAndLoyalty preferencesAndLoyalty) {
         this.preferencesAndLoyalty = preferencesAndLoyalty;
-        presenter.fetchUserDetails(false);
+        presenter.fetchUserDetails(isRefreshed);
     }
 
     @Override
     public void onFailGetUser() {
-        presenter.fetchUserDetails(false);
+        presenter.fetchUserDetails(isRefreshed);
     }
 
     public @interface AccountNavigatorType {

@@ -56,6 +56,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
                 getMvpView().bindUserInfo();
                 getMvpView().updateLanguage(language);
                 getMvpView().controlUserEulaVersion(eulaVersion);
+                getMvpView().checkUserForPatch(isMarketingOptInString, isRefreshed);
             }
 
             @Override

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.squareup.picasso.Picasso;
 
 import done.webee.R;
 import done.webee.app.WeBeeApp;
@@ -22,7 +23,7 @@ import java.util.Locale;
 
 /**
  * A single hotel row in view_hotel_result_cell. Every attribute is optional, and an empty one
- * leaves its view untouched during bind.
+ * clears its view during bind, so a reused row shows nothing of another hotel.
  */
 @EpoxyModelClass(layout = R.layout.view_hotel_result_cell)
 public abstract class HotelSearchResultListModel extends EpoxyModelWithHolder<HotelSearchResultListModel.HotelListHolder> {
@@ -51,12 +52,17 @@ public abstract class HotelSearchResultListModel extends EpoxyModelWithHolder<Ho
             // The title is uppercased in the default locale and drawn in palette_1.
             holder.textViewHotelDescription.setText(hotelTitle.toUpperCase(Locale.getDefault()));
             holder.textViewHotelDescription.setTextColor(WeBeeApp.get().getApplicationContext().getResources().getColor(R.color.palette_1));
+        } else {
+            holder.textViewHotelDescription.setText(null);
         }
         if (!TextUtils.isEmpty(url)) {
             // The image gets rounded corners. The click listener is attached only to the image,
             // and only when a url is present.
             PicassoUtils.bindImageWithRoundCorners(WeBeeApp.get().getApplicationContext(), url, holder.imageViewHotelLogo, 4);
             holder.imageViewHotelLogo.setOnClickListener(clickListener);
+        } else {
+            Picasso.get().cancelRequest(holder.imageViewHotelLogo);
+            holder.imageViewHotelLogo.setImageDrawable(null);
         }
 
         if (!TextUtils.isEmpty(minPrice) && !TextUtils.isEmpty(currency)) {
@@ -65,6 +71,8 @@ public abstract class HotelSearchResultListModel extends EpoxyModelWithHolder<Ho
             double minPriceDouble = ConvertUtils.string2DoubleForCurrency(minPrice);
             String priceAvg = ConvertUtils.formatCurrency(minPriceDouble, currency) + " " + WeBeeApp.get().getApplicationContext().getString(R.string.label_per_night);
             holder.textViewHotelMinPrice.setText(priceAvg);
+        } else {
+            holder.textViewHotelMinPrice.setText(null);
         }
 
         if (!TextUtils.isEmpty(stars)) {
@@ -77,6 +85,8 @@ public abstract class HotelSearchResultListModel extends EpoxyModelWithHolder<Ho
             } catch (NumberFormatException ex) {
                 holder.ratingBarStar.setVisibility(View.GONE);
             }
+        } else {
+            holder.ratingBarStar.setRating(0);
         }
     }
 

@@ -169,7 +169,8 @@ public class PromotionDialog extends DialogFragment {
         RemoteDataManager.getInstance().getHotel(promotionData.hotelId).enqueue(new Callback<Hotel>() {
             @Override
             public void onResponse(Call<Hotel> call, Response<Hotel> response) {
-                if (response.isSuccessful()) {
+                // A dialog the user closed meanwhile has no context left to go on with.
+                if (response.isSuccessful() && isAdded()) {
                     dismiss();
                     Hotel hotel = response.body();
                     if (hotel != null) {

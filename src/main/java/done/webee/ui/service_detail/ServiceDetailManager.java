@@ -829,27 +829,6 @@ class ServiceDetailManager {
         String[] interval = null;
         Restaurant restaurant = null;
 
-        // An explicit selectedItemId wins. Otherwise the default is the first option of the last
-        // OPTIONS field, because each OPTIONS field overwrites the earlier pick.
-        if (service.selectedItemId != null) {
-            selectedResId = service.selectedItemId;
-        } else {
-            for (CustomField field : service.customFields) {
-                if ("OPTIONS".equals(field.type) && field.options.size() > 0) {
-                    selectedResId = field.options.get(0).value; // get index 0 restaurant
-                }
-            }
-        }
-
-        // The interval passed to the time cell comes from the default restaurant only, as
-        // {opening, closing}. It stays null when no id was found.
-        if (selectedResId != null) {
-            restaurant = HotelHelper.getRestaurantById(selectedResId);
-            if (restaurant != null) {
-                interval = new String[]{restaurant.openingHour24, restaurant.closingHour24};
-            }
-        }
-
         // Add interval to all restaurants
         for (CustomField field : service.customFields) {
             // Options whose id matches no restaurant keep their description and interval
@@ -878,6 +857,27 @@ class ServiceDetailManager {
                         }
                     }
                 }
+            }
+        }
+
+        // An explicit selectedItemId wins. Otherwise the default is the first option left in the
+        // last OPTIONS field, because each OPTIONS field overwrites the earlier pick.
+        if (service.selectedItemId != null) {
+            selectedResId = service.selectedItemId;
+        } else {
+            for (CustomField field : service.customFields) {
+                if ("OPTIONS".equals(field.type) && field.options.size() > 0) {
+                    selectedResId = field.options.get(0).value; // get index 0 restaurant
+                }
+            }
+        }
+
+        // The interval passed to the time cell comes from the default restaurant only, as
+        // {opening, closing}. It stays null when no id was found.
+        if (selectedResId != null) {
+            restaurant = HotelHelper.getRestaurantById(selectedResId);
+            if (restaurant != null) {
+                interval = new String[]{restaurant.openingHour24, restaurant.closingHour24};
             }
         }
 

@@ -67,6 +67,12 @@ public class UpdateMobileFragment extends BaseFragment implements UpdateMobileVi
     }
 
     @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
+    @Override
     public void callUpdateMobile(String mobile) {
         presenter.updateMobile(mobile);
     }

@@ -42,13 +42,13 @@ public class UpdateMobilePresenter extends BasePresenter<UpdateMobileView> {
             @Override
             public void onSuccess(List<CognitoUserCodeDeliveryDetails> attributesVerificationList) {
                 Log.i("","");
-                getMvpView().onSuccessUpdateMobile();
+                if (getMvpView() != null) getMvpView().onSuccessUpdateMobile();
             }
 
             @Override
             public void onFailure(Exception exception) {
                 exception.printStackTrace();
-                getMvpView().onFailUpdateMobile(exception.getMessage());
+                if (getMvpView() != null) getMvpView().onFailUpdateMobile(exception.getMessage());
             }
         };
         // Runs in the background, and the result arrives through the handler.
@@ -64,13 +64,13 @@ public class UpdateMobilePresenter extends BasePresenter<UpdateMobileView> {
             @Override
             public void onSuccess(CognitoUserCodeDeliveryDetails verificationCodeDeliveryMedium) {
                 Log.i("","");
-                getMvpView().onSuccessGetAttributeVerificationCode();
+                if (getMvpView() != null) getMvpView().onSuccessGetAttributeVerificationCode();
             }
 
             @Override
             public void onFailure(Exception exception) {
                 exception.printStackTrace();
-                getMvpView().onFailUpdateMobile(exception.getMessage());
+                if (getMvpView() != null) getMvpView().onFailUpdateMobile(exception.getMessage());
             }
         };
         userDataManager.getCurrentUser().getAttributeVerificationCodeInBackground("phone_number", verificationHandler);
