@@ -116,13 +116,18 @@ public class StartTest extends HostTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
     }
 
-    @Test
-    public void thePromotionPopUpOpensItsHotel() {
+    /** The pop-up's promotion switched on; the code's second hotel picked, so its selection screen shows it. */
+    private void promotionOverTheSecondHotel() {
         synchronized (state()) {
             state().config.getAsJsonObject("promotion_pop_up").addProperty("is_active", true);
         }
         launchWithCode("200200");
         host.click(R.id.imageview_two_hotel_list_second_hotel_photo);
+    }
+
+    @Test
+    public void thePromotionPopUpOpensItsHotel() {
+        promotionOverTheSecondHotel();
         assertEquals("HotelSelectionActivity", host.screen());
         assertTrue(host.shows("Spa week"));
 
@@ -135,11 +140,7 @@ public class StartTest extends HostTest {
 
     @Test
     public void aPromotionClosedBeforeItsHotelArrivesLeavesTheChoiceAsItWas() {
-        synchronized (state()) {
-            state().config.getAsJsonObject("promotion_pop_up").addProperty("is_active", true);
-        }
-        launchWithCode("200200");
-        host.click(R.id.imageview_two_hotel_list_second_hotel_photo);
+        promotionOverTheSecondHotel();
         String chosen = LocalDataManager.getSelectedHotel().id;
 
         host.press(host.view(R.id.button_promotion_action));
